@@ -78,9 +78,9 @@ public class BookWelfareFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_look_video:
                 long startTime = System.currentTimeMillis();
-                // The stored end time is parsed as a long, so a missing or non-numeric value
-                // throws here; it is compared with milliseconds, so it must be stored in epoch
-                // milliseconds.
+                // The stored end time is parsed as a long ("0" when none is stored, so a first tap
+                // opens the video); it is compared with milliseconds, so RewardVideoActivity stores
+                // it in epoch milliseconds.
                 long endTimeLong = Long.parseLong(SharedPreUtils.getInstance().getEndTime(Constant.END_TIME));
                 // While the ad-free period is still running the reward video is refused with a
                 // toast; at or after the end time it opens.

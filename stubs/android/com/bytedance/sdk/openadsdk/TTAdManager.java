@@ -1,0 +1,15 @@
+// Stand-in for Pangle's com.bytedance.sdk.openadsdk.TTAdManager (the SDK is not served): makes
+// the ad loaders; the stand-in needs no permission.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+
+    public void requestPermissionIfNecessary(Context context) {
+    }
+}
