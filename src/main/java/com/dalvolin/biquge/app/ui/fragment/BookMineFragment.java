@@ -27,6 +27,7 @@ import com.dalvolin.biquge.app.ui.event.MessageEvent;
 import com.dalvolin.biquge.app.ui.http.RequestManager;
 import com.dalvolin.biquge.app.ui.listener.OnUserInfoListener;
 import com.dalvolin.biquge.app.utils.Constant;
+import com.dalvolin.biquge.app.utils.FileUtil;
 import com.dalvolin.biquge.app.utils.LogUtils;
 import com.dalvolin.biquge.app.utils.SharedPreUtils;
 import com.dalvolin.biquge.app.utils.Tool;
@@ -91,8 +92,9 @@ public class BookMineFragment extends BaseFragment implements OnUserInfoListener
         String userId = sharedPreUtils.getString(Constant.USER_ID);
         if (TextUtils.isEmpty(userId)) {
 	        LogUtils.e("TextUtils.isEmpty(userId)");
-            // Reset so a previous session's flag cannot survive a logout event.
+            // Reset so a previous session's flags cannot survive a logout event.
             isLogin = false;
+            Constant.isMember = false;
             Glide.with(this).load(R.drawable.icon_default).into(mUserIcon);
             mUserNoLogin.setVisibility(View.VISIBLE);
             mUserLogin.setVisibility(View.GONE);
@@ -168,6 +170,7 @@ public class BookMineFragment extends BaseFragment implements OnUserInfoListener
                 startActivity(new Intent(getContext(), IssueHelpActivity.class));
                 break;
             case R.id.rl_user_clean:
+                FileUtil.deleteCache();
                 Toast.makeText(getContext(), "缓存已清除", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.rl_user_about:
@@ -224,12 +227,13 @@ public class BookMineFragment extends BaseFragment implements OnUserInfoListener
         } else {
             mUserSex.setImageResource(R.drawable.user_girl);
         }
-	    // Only a value of 1 counts as a member. The global flag is set to true here but never
-	    // cleared on the other branch, so it stays true after a later non-member load.
+	    // Only a value of 1 counts as a member. The global flag follows every load, so it is
+	    // cleared again after a later non-member load.
 	    if (mUserBean.getUser_member() == 1){
 		    Constant.isMember = true;
 		    mIvMember.setImageResource(R.drawable.user_member);
 	    }else {
+		    Constant.isMember = false;
 		    mIvMember.setImageResource(R.drawable.user_no_member);
 	    }
     }

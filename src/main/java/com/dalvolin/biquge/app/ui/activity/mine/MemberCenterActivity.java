@@ -286,7 +286,7 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
                 // payTime and payType are fields, so they keep their values from earlier presses
                 // when no branch above sets them.
                 RequestManager.getInstance().pay(mUserId, appid, payTime, price, payType, this);
-                // The button stays disabled until mHandler re-enables it after PayTask returns.
+                // The button stays disabled until mHandler re-enables it after PayTask returns, or onPayFail does.
                 btnPay.setEnabled(false);
                 break;
             default:
@@ -319,6 +319,8 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
     @Override
     public void onPayFail(String msg, int code) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        // Without an order there is no PayTask round, so pay is enabled again here.
+        btnPay.setEnabled(true);
     }
 
 
