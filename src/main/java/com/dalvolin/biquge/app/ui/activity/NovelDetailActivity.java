@@ -93,7 +93,8 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     private boolean isReader = false;
     /**
      * -1 means no chapter has been read yet; this, the page and the chapter name are written back
-     * unchanged by insertDb so the saved reading position survives a re-insert.
+     * by insertDb (first refreshed from the stored record, which the reader may have moved on) so the
+     * saved reading position survives a re-insert.
      */
     private int mCurChapterPos = -1;//当前阅读章节
     private int mCurPage = 0;//当前阅读页数
@@ -117,7 +118,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // Registered here with no unregister call in this class; updataShelfStatus receives
+        // Registered here and unregistered in onDestroy; updataShelfStatus receives
         // UpdateShelfEvent while registered.
         EventBus.getDefault().register(this);
         Intent intent = getIntent();
@@ -261,6 +262,12 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
      * 插入数据库处理
      */
     private void insertDb() {
+        BookShelf saved = mDbController.searchById(mBook_id);
+        if (saved != null) {
+            mCurChapterPos = saved.getCurChapterPos();
+            mCurPage = saved.getCurPage();
+            mChapterName = saved.getChapterName();
+        }
         BookShelf book = new BookShelf();
         // Appending "" turns the id into the string key that searchById also uses.
         book.setBookId(bean.getBook_id() + "");
@@ -332,6 +339,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Posted on every destroy, even when nothing changed, so listeners refresh the shelf after
         // leaving this screen.
         EventBus.getDefault().post(BookShelfEvent.getInstance(""));
@@ -350,6 +358,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
         // Only ever switches the button to the added state; a record removed elsewhere does not
         // reset it here.
         if (shelf != null && shelf.getIsAddShelf()) {
+            isAddShelf = true;
             mAddShelf.setText("已加入");
             mAddShelf.setTextColor(Color.WHITE);
             mAddShelf.setBackgroundResource(R.drawable.shape_detail_no_add_shelf);
