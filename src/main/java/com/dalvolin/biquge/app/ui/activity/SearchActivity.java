@@ -193,10 +193,9 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
             @Override
             public void onItemClick(int position) {
                 String bookName = mHistoryList.get(position).getName();
-                // setText also fires onTextChanged above, which hides the history panel and starts
-                // its own search for the same name.
+                // setText fires onTextChanged above, which hides the history panel and searches
+                // for the name.
                 mEtBookName.setText(bookName);
-                RequestManager.getInstance().search(bookName.toString(), SearchActivity.this);
             }
         });
     }
@@ -271,7 +270,9 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
             LogUtils.e("bean = "+bean.getBook_name());
         }
         // Replaces the results in place so every adapter sharing the list sees them; an empty
-        // answer shows the no-match hint instead.
+        // answer shows the no-match hint instead. A late answer after the field was cleared is
+        // dropped, so the history stays shown.
+        if (TextUtils.isEmpty(text)) return;
         mSearchBeanList.clear();
         mSearchBeanList.addAll(beans);
         mRecyclerView.setAdapter(mSearchAdapter);
@@ -288,7 +289,9 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
 
     @Override
     public void onSearchFail(String msg, int code) {
-        // Failures are only logged, so the list and the hint keep their previous state.
+        // No match answers code 1: shown as an empty result (the no-match hint). Other failures
+        // are only logged, so the list and the hint keep their previous state.
         LogUtils.e("msg = " + msg);
+        if (code == 1) onSearchSuccess(new ArrayList<Search.MsgBean>());
     }
 }

@@ -83,8 +83,8 @@ public class BookShelfFragment extends BaseFragment implements OnShelfRecommendL
     protected void initData(Bundle bundle) {
         super.initData(bundle);
         EventBus.getDefault().register(this);
-        // Async; the local shelf is read right after and only added to mLists once this succeeds,
-        // so a failed request leaves the shelf list empty.
+        // Async; the local shelf is read right after and added to mLists when this answers; a
+        // failure shows it with no recommendations.
         RequestManager.getInstance().shelfRecommend(this);
         mBookDbShelves = DbController.getInstance(getContext()).searchByAdd(true);
     }
@@ -210,6 +210,7 @@ public class BookShelfFragment extends BaseFragment implements OnShelfRecommendL
 
     @Override
     public void onFail(String eer, int code) {
+        onSuccess(new ArrayList<ShelfRecommend.MsgBean>());
     }
 
     @Override

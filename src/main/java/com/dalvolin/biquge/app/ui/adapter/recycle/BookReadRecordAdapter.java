@@ -118,8 +118,9 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
 
-        // Only data rows are bound; ad holders get inflated but nothing here loads an ad into
-        // them.
+        // Ad rows load their ad (Pangle or Tencent) into the container; data rows are bound below.
+        if (viewHolder instanceof AdJRTTViewHolder) loadJRTTListAd((AdJRTTViewHolder) viewHolder);
+        if (viewHolder instanceof AdTencentViewHolder) loadTencentListAd((AdTencentViewHolder) viewHolder);
         if (viewHolder instanceof NormalViewHolder) {
             NormalViewHolder holder = (NormalViewHolder) viewHolder;
             final BookShelf bookShelf = (BookShelf) list.get(i);

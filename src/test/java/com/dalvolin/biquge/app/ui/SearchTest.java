@@ -1,0 +1,131 @@
+package com.dalvolin.biquge.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvolin.biquge.app.R;
+import com.dalvolin.biquge.app.TestSupport;
+import com.dalvolin.biquge.app.bean.History;
+import com.dalvolin.biquge.app.db.DbController;
+import com.dalvolin.biquge.app.ui.activity.SearchActivity;
+import com.dalvolin.biquge.app.ui.adapter.recycle.SearchAdapter;
+import com.dalvolin.biquge.app.ui.adapter.recycle.SearchDetailAdapter;
+import com.dalvolin.biquge.app.ui.adapter.recycle.SearchHistoryAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Search with history, against the server replacement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class SearchTest {
+    private SearchActivity mActivity;
+    private RecyclerView mRecycler;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.idle();
+    }
+
+    private void launch() {
+        mActivity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        mRecycler = mActivity.findViewById(R.id.recycler);
+    }
+
+    /** The row's view, the list laid out first. */
+    private View row(int position) {
+        mRecycler.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        mRecycler.layout(0, 0, 360, 2000);
+        return mRecycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private void click(int id) {
+        mActivity.findViewById(id).performClick();
+        TestSupport.idle();
+    }
+
+    @Test
+    public void typingListsMatchesAndAChosenOneIsRecordedInHistory() {
+        launch();
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.tv_hint).getVisibility());
+        ((EditText) mActivity.findViewById(R.id.et_book_name)).setText("星");
+        TestSupport.waitFor(() -> mRecycler.getAdapter() instanceof SearchAdapter
+                && mRecycler.getAdapter().getItemCount() == 2);
+        assertEquals("星河远征", text(row(0), R.id.tv_search_name));
+        assertEquals("星光与你", text(row(1), R.id.tv_search_name));
+
+        row(1).performClick();
+        assertTrue(mRecycler.getAdapter() instanceof SearchDetailAdapter);
+        assertEquals("星光与你", text(row(0), R.id.tv_search_name));
+        assertEquals("林小雨", text(row(0), R.id.tv_search_author));
+        assertEquals("取消", ((TextView) mActivity.findViewById(R.id.tv_cancel)).getText().toString());
+        row(0).performClick();
+        assertEquals("9", shadowOf(mActivity).getNextStartedActivity().getStringExtra("book_id"));
+
+        ((EditText) mActivity.findViewById(R.id.et_book_name)).setText("");
+        assertTrue(mRecycler.getAdapter() instanceof SearchHistoryAdapter);
+        assertEquals("星光与你", text(row(0), R.id.tv_search_name));
+        assertEquals(View.INVISIBLE, mActivity.findViewById(R.id.tv_hint).getVisibility());
+
+        // a history row searches again
+        row(0).performClick();
+        TestSupport.waitFor(() -> mRecycler.getAdapter() instanceof SearchAdapter
+                && mRecycler.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void deletingTheHistoryEmptiesIt() {
+        History history = new History();
+        history.setName("雾岛迷踪");
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insert(history);
+        launch();
+        assertEquals(1, mRecycler.getAdapter().getItemCount());
+        click(R.id.iv_delete_history);
+        assertEquals(0, mRecycler.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mActivity.findViewById(R.id.tv_hint).getVisibility());
+        assertTrue(DbController.getInstance(mActivity).searAllHistory().isEmpty());
+    }
+
+    @Test
+    public void searchButtonAsksForTextThenRecordsItAndThenCloses() {
+        launch();
+        click(R.id.tv_cancel);
+        assertEquals("请输入要搜索的书籍或者关键字", ShadowToast.getTextOfLatestToast());
+        assertFalse(mActivity.isFinishing());
+
+        ((EditText) mActivity.findViewById(R.id.et_book_name)).setText("沈北川");
+        TestSupport.waitFor(() -> mRecycler.getAdapter().getItemCount() == 1);
+        click(R.id.tv_cancel);
+        assertTrue(mRecycler.getAdapter() instanceof SearchDetailAdapter);
+        assertEquals("星河远征", text(row(0), R.id.tv_search_name));
+        assertEquals("沈北川", DbController.getInstance(mActivity).searAllHistory().get(0).getName());
+        click(R.id.tv_cancel);
+        assertTrue(mActivity.isFinishing());
+    }
+}
