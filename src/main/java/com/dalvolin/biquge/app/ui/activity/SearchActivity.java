@@ -193,9 +193,10 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
             @Override
             public void onItemClick(int position) {
                 String bookName = mHistoryList.get(position).getName();
-                // setText fires onTextChanged above, which hides the history panel and searches
-                // for the name.
+                // setText also fires onTextChanged above, which hides the history panel and starts
+                // its own search for the same name.
                 mEtBookName.setText(bookName);
+                RequestManager.getInstance().search(bookName.toString(), SearchActivity.this);
             }
         });
     }
