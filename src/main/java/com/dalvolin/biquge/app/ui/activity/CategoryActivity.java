@@ -105,7 +105,7 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
 
     private int mSex;
     private int mStatus;
-    private String mCategory = "";//"" 是全部类别，否则是类别名，如 "玄幻"
+    String mCategory = "";//"" 是全部类别，否则是逗号分隔的类别名，如 "玄幻"
     private int mPage = 1;//最近请求的页
     private List<Category.MsgBean> mList = new ArrayList<>();
     private CategoryAdapter mAdapter;
@@ -193,7 +193,7 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
         load(1);
     }
 
-    private void showSelected() {
+    void showSelected() {
         mSexAll.setSelected(mSex == 0);
         mSexBoy.setSelected(mSex == 15);
         mSexGirl.setSelected(mSex == 1);
