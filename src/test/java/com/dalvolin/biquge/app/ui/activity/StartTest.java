@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -106,12 +107,13 @@ public class StartTest {
     }
 
     @Test
-    public void permissionDeniedFinishes() {
+    public void deniedPermissionOpensTheSettingsPage() {
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         String[] permissions = shadowOf(launch).getLastRequestedPermission().requestedPermissions;
         int[] grants = new int[permissions.length];
         grants[0] = PackageManager.PERMISSION_DENIED;
         launch.onRequestPermissionsResult(200, permissions, grants);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(launch).getNextStartedActivity().getAction());
         assertTrue(launch.isFinishing());
     }
 
