@@ -53,6 +53,7 @@ public class BookServer {
     private final List<String[]> mTiers = new ArrayList<>();
     private final List<String[]> mNews = new ArrayList<>();
     private String mContact = "";
+    private String mWelfare;
     private final Map<String, String> mCodes = new HashMap<>();
     private final Map<String, User> mUsers = new LinkedHashMap<>();
     private final List<String> mFeedback = new ArrayList<>();
@@ -97,6 +98,9 @@ public class BookServer {
                     break;
                 case "contact":
                     mContact = f[1];
+                    break;
+                case "welfare":
+                    mWelfare = f[1];
                     break;
                 default:
                     throw new IOException("bad line: " + line);
@@ -147,7 +151,7 @@ public class BookServer {
                 image(ex, path);
             } else if (path.equals("/tuia.html") || path.equals("/article")) {
                 String[] n = path.equals("/article") ? news(p.get("type")).get(Integer.parseInt(p.get("i"))) : null;
-                String body = n == null ? "<h2>福利中心</h2><p>每天阅读满30分钟，即可领取免广告时长。</p>"
+                String body = n == null ? mWelfare
                         : "<h2>" + n[1] + "</h2><p>" + n[2] + " " + n[3] + "</p><p>" + n[4] + "</p>";
                 send(ex, "text/html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
                         + body + "</body></html>").getBytes(StandardCharsets.UTF_8));

@@ -7,6 +7,6 @@ import android.content.Context;
  */
 public class ScreenUtils {
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return Tool.getScreenWidth(context);
     }
 }

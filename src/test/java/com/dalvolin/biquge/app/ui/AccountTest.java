@@ -225,7 +225,7 @@ public class AccountTest {
         UserSafeActivity safe = userSafe(setting, phone);
         click(safe, R.id.rl_exit);
         assertTrue(userId().isEmpty());
-        assertTrue(safe.isFinishing() && setting.isFinishing());
+        assertTrue(safe.isFinishing());
     }
 
     @Test

@@ -10,7 +10,6 @@ public class PayInfo {
         private String discount_price;
         private String original_cost;
         /** 1 月, 2 季, 3 年 */
-        private int pay_time;
 
         public String getRecharge_title() {
             return recharge_title;
@@ -22,10 +21,6 @@ public class PayInfo {
 
         public String getOriginal_cost() {
             return original_cost;
-        }
-
-        public int getPay_time() {
-            return pay_time;
         }
     }
 }

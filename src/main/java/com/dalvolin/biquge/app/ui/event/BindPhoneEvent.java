@@ -9,8 +9,4 @@ public class BindPhoneEvent {
     public BindPhoneEvent(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

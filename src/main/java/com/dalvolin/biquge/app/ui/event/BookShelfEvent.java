@@ -13,8 +13,4 @@ public class BookShelfEvent {
     public static BookShelfEvent getInstance(String message) {
         return new BookShelfEvent(message);
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

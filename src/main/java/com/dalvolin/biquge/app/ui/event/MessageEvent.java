@@ -9,8 +9,4 @@ public class MessageEvent {
     public MessageEvent(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -9,8 +9,4 @@ public class UpdateShelfEvent {
     public UpdateShelfEvent(String message) {
         this.message = message;
     }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -91,6 +91,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
 
     @Override
     public void onCodeSuccess(String result) {
+        if (mSendCode == null) {//页面已关闭
+            return;
+        }
         Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
         mTimer = new CountDownTimer(120 * 1000, 1000) {
             @Override

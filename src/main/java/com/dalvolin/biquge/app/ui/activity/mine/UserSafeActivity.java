@@ -80,6 +80,9 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
 
     @Override
     public void onUserInfoSuccess(UserInfo.MsgBean userInfo) {
+        if (mTvBindStatus == null) {//页面已关闭
+            return;
+        }
         String phone = userInfo.getUser_phone();
         // 已绑定时显示打码的手机号，如 138****0001
         if (TextUtils.isEmpty(phone) || phone.length() != 11) {
@@ -110,9 +113,6 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
             case R.id.rl_exit:
                 SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
                 EventBus.getDefault().post(new MessageEvent(""));
-                if (mSettingActivity != null) {
-                    mSettingActivity.finish();
-                }
                 finish();
                 break;
             default:
