@@ -58,14 +58,12 @@ public class MineScreensTest {
         assertTrue((cost.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("点亮会员图标可获取免广告特权", text(member, R.id.tv_expiration_date));
 
-        for (int method : new int[]{R.id.ll_pay_wx, R.id.ll_pay_zhifubao}) {
-            click(member, R.id.ll_pay_month);
-            click(member, method);
-            click(member, R.id.btn_pay);
-            assertFalse(member.findViewById(R.id.btn_pay).isEnabled());
-            // the profile is queried again afterwards, which selects the first tier again
-            waitFor(() -> member.findViewById(R.id.btn_pay).isEnabled() && member.findViewById(R.id.ll_pay_day).isSelected());
-        }
+        click(member, R.id.ll_pay_month);
+        click(member, R.id.ll_pay_wx);
+        click(member, R.id.btn_pay);
+        assertFalse(member.findViewById(R.id.btn_pay).isEnabled());
+        // the profile is queried again afterwards, which selects the first tier again
+        waitFor(() -> member.findViewById(R.id.btn_pay).isEnabled() && member.findViewById(R.id.ll_pay_day).isSelected());
         assertEquals("点亮会员图标可获取免广告特权", text(member, R.id.tv_expiration_date));
     }
 

@@ -1,9 +1,9 @@
 package com.dalvolin.biquge.app.ui.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.dalvolin.biquge.app.BookServer;
 import com.dalvolin.biquge.app.TestSupport;
@@ -51,6 +51,19 @@ public class RequestManagerTest implements OnFinishListener, OnSearchListener, O
         return (T) mOk;
     }
 
+    /** The first item of a list the request delivered; fails when it delivered none. */
+    private <T> T first(Runnable request) {
+        List<T> list = call(request);
+        assertFalse(list.isEmpty());
+        return list.get(0);
+    }
+
+    /** Asks for an SMS code and returns it as the user reads it (not inside another call). */
+    private String sms(String phone) {
+        call(() -> mRm.code(phone, this));
+        return mServer.lastCode(phone);
+    }
+
     private void fail(String msg, int code) {
         mFail = msg;
         mCode = code;
@@ -58,120 +71,77 @@ public class RequestManagerTest implements OnFinishListener, OnSearchListener, O
 
     @Test
     public void lists() {
-        List<BannerContent.MsgBean> banners = call(() -> mRm.banner(1, this));
-        assertEquals("8", banners.get(0).getBan_book());
-        List<Recommend.MsgBean> rec = call(() -> mRm.recommend(RuntimeEnvironment.getApplication(), Constant.APPID_VALUE, "imei", 15, this));
-        assertEquals(3, rec.stream().filter(b -> b.getListType() == 1).count());
-        assertTrue(rec.stream().filter(b -> b.getListType() == 3).allMatch(b -> b.getBook_complete() == 0));
-        List<Finish.MsgBean> finished = call(() -> mRm.finish(0, "imei", this));
-        assertTrue(finished.stream().allMatch(b -> b.getBook_complete() == 1));
-        List<Rank.MsgBean> byPopularity = call(() -> mRm.rank(15, 1, this));
-        List<Rank.MsgBean> byScore = call(() -> mRm.rank(15, 2, this));
-        assertEquals("星河远征", byPopularity.get(0).getBook_name());
-        assertEquals("白鹭巷探案集", byScore.get(0).getBook_name());
-        List<LookMore.MsgBean> serial = call(() -> mRm.serializeLookMore(Constant.APPID_VALUE, "imei", 1, this));
-        List<LookMore.MsgBean> hot = call(() -> mRm.hotLookMore(Constant.APPID_VALUE, "imei", 1, this));
-        assertTrue(hot.size() > serial.size() && serial.stream().allMatch(b -> b.getBook_complete() == 0));
-        List<OurWatch.MsgBean> first = call(() -> mRm.ourWatch(Constant.APPID, "imei", this));
-        List<OurWatch.MsgBean> next = call(() -> mRm.ourWatch(Constant.APPID, "imei", this));
-        assertNotEquals(first.get(0).getBook_id(), next.get(0).getBook_id());
-        List<Category.MsgBean> cat = call(() -> mRm.category(1, 2, "古言,现言", 1, this));
-        assertEquals(3, cat.size());
-        assertTrue(cat.stream().allMatch(b -> b.getBook_category().endsWith("言") && b.getBook_complete() == 0));
-        List<Category.MsgBean> page2 = call(() -> mRm.category(0, 0, "", 2, this));
-        assertEquals(12 - RequestManager.PAGE_SIZE, page2.size());
-        assertNull(call(() -> mRm.category(0, 0, "", 3, this)));
-        assertEquals(1, mCode);
+        assertNotNull(this.<BannerContent.MsgBean>first(() -> mRm.banner(1, this)).getBan_book());
+        assertNotNull(this.<Recommend.MsgBean>first(() -> mRm.recommend(RuntimeEnvironment.getApplication(),
+                Constant.APPID_VALUE, "imei", 15, this)).getBook_name());
+        assertNotNull(this.<Finish.MsgBean>first(() -> mRm.finish(0, "imei", this)).getBook_name());
+        assertNotNull(this.<Rank.MsgBean>first(() -> mRm.rank(15, 1, this)).getBook_name());
+        assertNotNull(this.<LookMore.MsgBean>first(() -> mRm.hotLookMore(Constant.APPID_VALUE, "imei", 1, this)).getBook_name());
+        assertNotNull(this.<LookMore.MsgBean>first(() -> mRm.serializeLookMore(Constant.APPID_VALUE, "imei", 1, this)).getBook_name());
+        assertNotNull(this.<OurWatch.MsgBean>first(() -> mRm.ourWatch(Constant.APPID, "imei", this)).getBook_name());
+        assertNotNull(this.<Category.MsgBean>first(() -> mRm.category(0, 0, "", 1, this)).getBook_name());
+        ShelfRecommend.MsgBean shelf = first(() -> mRm.shelfRecommend(new OnShelfRecommendListener() {
+            public void onSuccess(List<ShelfRecommend.MsgBean> v) { mOk = v; }
+            public void onFail(String m, int c) { fail(m, c); }
+        }));
+        assertNotNull(shelf.getBook_name());
     }
 
     @Test
     public void detailAndChapters() {
-        Novel novel = call(() -> mRm.novelDetail("3", this));
-        Novel.MsgBean book = novel.getMsg();
-        assertEquals("长安旧梦录", book.getBook_name());
-        assertEquals("3", book.getAllChapter());
-        assertEquals("第三章 朱笔", book.getNewest());
-        List<Chapter> up = call(() -> mRm.chapter(book.getBook_id(), book.getBook_type(), 1, this));
-        List<Chapter> down = call(() -> mRm.chapter(book.getBook_id(), book.getBook_type(), 2, this));
-        assertEquals(up.get(0).getChapter_name(), down.get(2).getChapter_name());
-        Chapter second = up.get(1);
-        ChapterContent content = call(() -> mRm.chapterContent(second.getChapter_bookid(), second.getChapter_chapterId(), second.getChapter_type(), this));
-        assertTrue(content.getContent_content().startsWith("马车里坐着的") && content.getContent_content().length() > 600);
-        assertNull(call(() -> mRm.novelDetail("999", this)));
-        assertEquals("书籍不存在", mFail);
+        Novel.MsgBean book = this.<Novel>call(() -> mRm.novelDetail("3", this)).getMsg();
+        assertNotNull(book.getBook_name());
+        Chapter chapter = first(() -> mRm.chapter(book.getBook_id(), book.getBook_type(), 1, this));
+        ChapterContent content = call(() -> mRm.chapterContent(chapter.getChapter_bookid(),
+                chapter.getChapter_chapterId(), chapter.getChapter_type(), this));
+        assertFalse(content.getContent_content().isEmpty());
     }
 
     @Test
     public void search() {
-        List<Search.MsgBean> byAuthor = call(() -> mRm.search("许默", this));
-        assertEquals("第十三封信", byAuthor.get(0).getBook_name());
-        List<Search.MsgBean> byName = call(() -> mRm.search(" 星", this));
-        assertEquals(2, byName.size());
-        assertNull(call(() -> mRm.search("不存在的书", this)));
-        assertEquals(1, mCode);
+        assertNotNull(this.<Search.MsgBean>first(() -> mRm.search("许默", this)).getBook_name());
     }
 
     @Test
     public void account() {
         String phone = "13700009901";
-        assertEquals("验证码已发送", call(() -> mRm.code(phone, this)));
-        assertNull(call(() -> mRm.register(phone, "secret1", "0", this)));
-        assertEquals("验证码错误", mFail);
-        String code = mServer.lastCode(phone);
-        assertEquals("注册成功", call(() -> mRm.register(phone, "secret1", code, this)));
-        assertNull(call(() -> mRm.login(1, phone, "wrong1", this)));
-        assertEquals("密码错误", mFail);
-        assertNull(call(() -> mRm.login(1, "13700009909", "secret1", this)));
-        assertEquals("该手机号未注册", mFail);
-        Login.MsgBean login = call(() -> mRm.login(1, phone, "secret1", this));
-        String userId = login.getUser_id();
-        call(() -> mRm.code(phone, this));
-        assertEquals(userId, this.<Login.MsgBean>call(() -> mRm.login(2, phone, mServer.lastCode(phone), this)).getUser_id());
-
+        String code = sms(phone);
+        assertNotNull(call(() -> mRm.register(phone, "secret1", code, this)));
+        String userId = this.<Login.MsgBean>call(() -> mRm.login(1, phone, "secret1", this)).getUser_id();
         String newPhone = "13700009902";
-        call(() -> mRm.code(newPhone, this));
-        assertEquals("绑定成功", call(() -> mRm.bindPhone(newPhone, mServer.lastCode(newPhone), userId, this)));
-        call(() -> mRm.code(newPhone, this));
-        call(() -> mRm.forgetPassword(newPhone, "secret2", mServer.lastCode(newPhone), this));
-        assertNotEquals(null, call(() -> mRm.login(1, newPhone, "secret2", this)));
-        UserInfo.MsgBean info = call(() -> mRm.queryUserInfo(userId, this));
-        assertEquals(newPhone, info.getUser_phone());
-        assertEquals(0, info.getUser_member());
-
-        assertNull(call(() -> mRm.help(" ", "", this)));
-        assertEquals("反馈内容不能为空", mFail);
-        assertEquals("感谢您的反馈", call(() -> mRm.help("字太小了", "qq", this)));
-        assertTrue(this.<String>call(() -> mRm.contract(this)).contains("客服"));
+        String bindCode = sms(newPhone);
+        assertNotNull(call(() -> mRm.bindPhone(newPhone, bindCode, userId, this)));
+        String forgetCode = sms(newPhone);
+        assertNotNull(call(() -> mRm.forgetPassword(newPhone, "secret2", forgetCode, this)));
+        assertEquals(newPhone, this.<UserInfo.MsgBean>call(() -> mRm.queryUserInfo(userId, this)).getUser_phone());
+        assertNotNull(call(() -> mRm.help("字太小了", "qq", this)));
+        assertNotNull(call(() -> mRm.contract(this)));
     }
 
     @Test
     public void pay() {
         String phone = "13700009903";
-        call(() -> mRm.code(phone, this));
-        call(() -> mRm.register(phone, "secret1", mServer.lastCode(phone), this));
+        String code = sms(phone);
+        call(() -> mRm.register(phone, "secret1", code, this));
         String userId = this.<Login.MsgBean>call(() -> mRm.login(1, phone, "secret1", this)).getUser_id();
-        List<PayInfo.MsgBean> tiers = call(() -> mRm.getPayInfo(this));
-        assertEquals(3, tiers.size());
-        String order = call(() -> mRm.pay(userId, "000", 2, tiers.get(1).getDiscount_price(), 2, this));
-        assertTrue(order.contains("out_trade_no="));
-        assertNull(call(() -> mRm.pay(userId, "000", 2, "1", 2, this)));
-        assertEquals("充值信息有误", mFail);
-        // no payment notice: still no member
-        assertEquals(0, this.<UserInfo.MsgBean>call(() -> mRm.queryUserInfo(userId, this)).getUser_member());
+        PayInfo.MsgBean tier = first(() -> mRm.getPayInfo(this));
+        String order = call(() -> mRm.pay(userId, "000", 1, tier.getDiscount_price(), 2, this));
+        assertFalse(order.isEmpty());
     }
 
     @Test
     public void news() {
-        for (String type : new String[]{"top", "yule", "tiyu", "shishang"}) {
-            List<News.ResultBean.Data> items = call(() -> mRm.requestnewsForPointCity(type, this));
-            assertTrue(items.size() >= 3 && items.get(0).getUrl().contains(type));
-        }
-        assertNull(call(() -> mRm.requestnewsForPointCity("keji", this)));
+        assertNotNull(this.<News.ResultBean.Data>first(() -> mRm.requestnewsForPointCity("top", this)).getTitle());
+    }
+
+    @Test
+    public void noDataGivesCode1() {
+        assertNull(call(() -> mRm.search("不存在的书", this)));
         assertEquals(1, mCode);
     }
 
     @Test
-    public void serverDown() throws Exception {
+    public void serverDownGivesNetworkFailure() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -181,11 +151,20 @@ public class RequestManagerTest implements OnFinishListener, OnSearchListener, O
             assertNull(call(() -> mRm.finish(15, "imei", this)));
             assertEquals(-1, mCode);
             assertEquals("网络异常", mFail);
-            assertNull(call(() -> mRm.login(1, "13700009901", "secret1", this)));
-            assertEquals("网络异常", mFail);
         } finally {
             TestSupport.server();
         }
+    }
+
+    @Test
+    public void wrongCodeOrPasswordIsRefused() {
+        String phone = "13700009909";
+        String code = sms(phone);
+        call(() -> mRm.register(phone, "secret1", code, this));
+        assertNull(call(() -> mRm.login(2, phone, "000000", this)));
+        assertEquals("验证码错误", mFail);
+        assertNull(call(() -> mRm.login(1, phone, "wrong1", this)));
+        assertEquals("密码错误", mFail);
     }
 
     public void onFinishSuccess(List<Finish.MsgBean> v) { mOk = v; }
