@@ -149,12 +149,9 @@ public class BookServer {
             Map<String, String> p = params(ex);
             if (path.matches("/(cover|banner|avatar|pic)/\\w+\\.png")) {
                 image(ex, path);
-            } else if (path.equals("/tuia.html") || path.equals("/article")) {
-                String[] n = path.equals("/article") ? news(p.get("type")).get(Integer.parseInt(p.get("i"))) : null;
-                String body = n == null ? mWelfare
-                        : "<h2>" + n[1] + "</h2><p>" + n[2] + " " + n[3] + "</p><p>" + n[4] + "</p>";
+            } else if (path.equals("/tuia.html")) {
                 send(ex, "text/html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body>"
-                        + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                        + mWelfare + "</body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, "application/json", answer(path, p, base).getBytes(StandardCharsets.UTF_8));
             }
@@ -344,7 +341,7 @@ public class BookServer {
                 for (int i = 0; i < items.size(); i++) {
                     String[] it = items.get(i);
                     ns.add(map("title", it[1], "author_name", it[2], "date", it[3], "thumbnail_pic_s",
-                            base + "pic/" + it[0] + i + ".png", "url", base + "article?type=" + it[0] + "&i=" + i));
+                            base + "pic/" + it[0] + i + ".png"));
                 }
                 return ns.isEmpty() ? reply(1, "暂无新闻", null) : reply(200, "成功", map("data", ns));
             default:

@@ -54,60 +54,50 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mHeaderHeight = mFooterHeight = 60 * mDensity;
     }
 
-    @Override
     public SmartRefreshLayout setHeaderHeight(float dp) {
         mHeaderHeight = dp * mDensity;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setFooterHeight(float dp) {
         mFooterHeight = dp * mDensity;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(mEndRefresh, delayed);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         mEndRefresh.run();
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore(int delayed) {
         postDelayed(mEndLoad, delayed);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         mEndLoad.run();
         mNoMoreData = true;

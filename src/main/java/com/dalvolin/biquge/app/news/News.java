@@ -21,7 +21,6 @@ public class News {
             private String date;
             /** picture URL */
             private String thumbnail_pic_s;
-            private String url;
 
             public String getTitle() {
                 return title;
@@ -37,10 +36,6 @@ public class News {
 
             public String getThumbnail_pic_s() {
                 return thumbnail_pic_s;
-            }
-
-            public String getUrl() {
-                return url;
             }
         }
     }

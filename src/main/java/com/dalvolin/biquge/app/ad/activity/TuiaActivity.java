@@ -2,7 +2,6 @@ package com.dalvolin.biquge.app.ad.activity;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -30,22 +29,11 @@ public class TuiaActivity extends BaseActivity {
     protected void initWidget() {
         super.initWidget();
         toolBarTitle.setText("福利活动");
-        // 页面内的链接留在本页打开
-        mWebView.setWebViewClient(new WebViewClient());
         mWebView.loadUrl(RequestManager.getInstance().getBaseUrl() + "tuia.html");
     }
 
     @OnClick(R.id.toolBar_onBack)
     public void onViewClicked(View view) {
         finish();
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (mWebView.canGoBack()) {
-            mWebView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 }

@@ -312,6 +312,10 @@ public class ReadActivity extends BaseActivity implements PageView.OnPageListene
 
     @Override
     public void onLightChange(float percent) {
+        if (Config.getInstance().isSystemLight()) {
+            // 跟随系统亮度时滑块是锁住的，这只是对话框打开时的 setProgress，不改亮度
+            return;
+        }
         mLightDialog.setLight(percent);
         applyLight();
     }

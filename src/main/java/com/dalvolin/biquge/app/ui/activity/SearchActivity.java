@@ -290,9 +290,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
 
     @Override
     public void onSearchFail(String msg, int code) {
-        // No match answers code 1: shown as an empty result (the no-match hint). Other failures
-        // are only logged, so the list and the hint keep their previous state.
+        // Failures are only logged, so the list and the hint keep their previous state.
         LogUtils.e("msg = " + msg);
-        if (code == 1) onSearchSuccess(new ArrayList<Search.MsgBean>());
     }
 }

@@ -145,10 +145,6 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onSuccess(List<BannerContent.MsgBean> bannerBeans) {
-        // Only read from a view that is still there: the answer may come after the page is gone.
-        if (mYouthBanner == null || bannerBeans.isEmpty()) {
-            return;
-        }
         mBannerBeans = bannerBeans;
         mImageList.clear();
         for (BannerContent.MsgBean bean : bannerBeans) {
@@ -170,9 +166,6 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> recommendBeans) {
-        if (mHotRecycler == null) {
-            return;
-        }
         mAuthorList.clear();
         mHotList.clear();
         mSerializeList.clear();

@@ -53,6 +53,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -65,8 +66,8 @@ import okhttp3.Response;
 
 /**
  * Every request to the book server. Replies look like {"code":200,"message":"...","msg":data};
- * any other code or an empty msg reaches the fail callback with code 1 and the server's message,
- * a failed connection with code -1 and "网络异常". Callbacks run on the main thread.
+ * any other code or an empty msg reaches the fail callback with code 1 and the server's message
+ * (a search with no match reaches onSearchSuccess with an empty list), a failed connection with code -1 and "网络异常". Callbacks run on the main thread.
  */
 public class RequestManager {
 
@@ -183,11 +184,18 @@ public class RequestManager {
     public void search(String keyword, final OnSearchListener listener) {
         request(false, "book/search", listOf(Search.MsgBean.class), new Reply<List<Search.MsgBean>>() {
             public void onSuccess(List<Search.MsgBean> data, String message) { listener.onSearchSuccess(data); }
-            public void onFail(String message, int code) { listener.onSearchFail(message, code); }
+            // 没有匹配的书（code 1）是一个空结果，搜索页据此显示"暂未匹配到书籍"
+            public void onFail(String message, int code) {
+                if (code == 1) {
+                    listener.onSearchSuccess(new ArrayList<Search.MsgBean>());
+                } else {
+                    listener.onSearchFail(message, code);
+                }
+            }
         }, "keyword", keyword);
     }
 
-    /** 排行榜: type 1 人气, 2 评分 */
+    /** 排行榜: type 1 热门榜（按人气）, 2 人气榜（按评分） */
     public void rank(int sex, int type, final OnRankListener listener) {
         request(false, "book/rank", listOf(Rank.MsgBean.class), new Reply<List<Rank.MsgBean>>() {
             public void onSuccess(List<Rank.MsgBean> data, String message) { listener.onRankSuccess(data); }

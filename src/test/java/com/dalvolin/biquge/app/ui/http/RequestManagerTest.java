@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.dalvolin.biquge.app.BookServer;
 import com.dalvolin.biquge.app.TestSupport;
@@ -136,8 +137,11 @@ public class RequestManagerTest implements OnFinishListener, OnSearchListener, O
 
     @Test
     public void noDataGivesCode1() {
-        assertNull(call(() -> mRm.search("不存在的书", this)));
+        assertNull(call(() -> mRm.category(0, 0, "", 9, this)));
         assertEquals(1, mCode);
+        // a search with no match is an empty result, for the search page's no-match hint
+        List<Search.MsgBean> none = call(() -> mRm.search("不存在的书", this));
+        assertTrue(none.isEmpty());
     }
 
     @Test
