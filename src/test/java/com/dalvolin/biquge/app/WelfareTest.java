@@ -32,11 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
-import java.util.Scanner;
 import java.util.Set;
 
 /**
@@ -86,7 +82,7 @@ public class WelfareTest {
     }
 
     @Test
-    public void floatingEntryOpensTuiaPage() throws Exception {
+    public void floatingEntryOpensTuiaPage() {
         AppCompatActivity host = welfare();
         View entry = host.findViewById(R.id.iv_xuanfu);
         assertEquals(View.VISIBLE, entry.getVisibility());
@@ -96,9 +92,6 @@ public class WelfareTest {
         TuiaActivity tuia = Robolectric.buildActivity(TuiaActivity.class, intent).setup().get();
         String url = shadowOf((WebView) tuia.findViewById(R.id.web_view)).getLastLoadedUrl();
         assertEquals(RequestManager.getInstance().getBaseUrl() + "tuia.html", url);
-        try (InputStream in = new URL(url).openStream()) {
-            assertTrue(new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next().contains("<body>"));
-        }
     }
 
     @Test

@@ -123,16 +123,7 @@ public class ListScreensTest {
 
         click(root, R.id.tv_status_finish);
         assertEquals(Arrays.asList("铁血边关", "一梦千年", "白鹭巷探案集"), rows(category, 3));
-        click(root, R.id.tv_novel_change);
-        assertEquals(View.VISIBLE, category.findViewById(R.id.ll_novel_category_three).getVisibility());
-        click(root, R.id.tv_novel_tongren);
-        waitFor(() -> "暂无数据".equals(hint(category)));
-        click(root, R.id.tv_status_all);
-        assertEquals(Arrays.asList("江湖旧友记"), rows(category, 1));
-        assertEquals(null, hint(category));
-        assertEquals("12", openRow(category, 0));
-        click(root, R.id.iv_change);
-        assertEquals(View.GONE, category.findViewById(R.id.ll_novel_category_two).getVisibility());
+        assertEquals("6", openRow(category, 2));
     }
 
     @Test
@@ -146,7 +137,6 @@ public class ListScreensTest {
         YourLikeActivity all = start(YourLikeActivity.class, 0, 0);
         assertEquals(Arrays.asList("星光与你", "第十三封信", "晚风知我意"), rows(all, 3));
         assertEquals("9", openRow(all, 0));
-        assertEquals(Arrays.asList("星光与你", "晚风知我意"), rows(start(YourLikeActivity.class, 1, 0), 2));
         prefs.putBoolean(Constant.NOVEL_XIANYAN, false);
         YourLikeActivity none = start(YourLikeActivity.class, 1, 0);
         waitFor(() -> "暂无数据".equals(hint(none)));

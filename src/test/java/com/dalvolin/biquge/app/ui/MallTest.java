@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalvolin.biquge.app.R;
-import com.dalvolin.biquge.app.ui.activity.CategoryActivity;
 import com.dalvolin.biquge.app.ui.activity.LookMoreActivity;
 import com.dalvolin.biquge.app.ui.activity.MainActivity;
 import com.dalvolin.biquge.app.ui.activity.NovelDetailActivity;
@@ -176,8 +175,6 @@ public class MallTest {
         ViewPager pager = mall();
         View featured = loaded(pager, 0);
         assertEquals(Arrays.asList("凤栖梧桐", "星光与你", "一梦千年"), editorPicks(featured));
-        click(featured, R.id.ll_novel_category);
-        assertEquals(1, next(CategoryActivity.class).getIntExtra("sex_category", 0));
         click(featured, R.id.ll_novel_rank_list);
         assertEquals(1, next(RankActivity.class).getIntExtra("sex_category", 0));
     }

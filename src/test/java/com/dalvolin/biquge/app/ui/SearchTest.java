@@ -1,5 +1,6 @@
 package com.dalvolin.biquge.app.ui;
 
+import static com.dalvolin.biquge.app.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,14 +54,6 @@ public class SearchTest {
         mRecycler = mActivity.findViewById(R.id.recycler);
     }
 
-    /** The row's view, the list laid out first. */
-    private View row(int position) {
-        mRecycler.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        mRecycler.layout(0, 0, 360, 2000);
-        return mRecycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -77,24 +70,24 @@ public class SearchTest {
         ((EditText) mActivity.findViewById(R.id.et_book_name)).setText("星");
         TestSupport.waitFor(() -> mRecycler.getAdapter() instanceof SearchAdapter
                 && mRecycler.getAdapter().getItemCount() == 2);
-        assertEquals("星河远征", text(row(0), R.id.tv_search_name));
-        assertEquals("星光与你", text(row(1), R.id.tv_search_name));
+        assertEquals("星河远征", text(row(mRecycler, 0), R.id.tv_search_name));
+        assertEquals("星光与你", text(row(mRecycler, 1), R.id.tv_search_name));
 
-        row(1).performClick();
+        row(mRecycler, 1).performClick();
         assertTrue(mRecycler.getAdapter() instanceof SearchDetailAdapter);
-        assertEquals("星光与你", text(row(0), R.id.tv_search_name));
-        assertEquals("林小雨", text(row(0), R.id.tv_search_author));
+        assertEquals("星光与你", text(row(mRecycler, 0), R.id.tv_search_name));
+        assertEquals("林小雨", text(row(mRecycler, 0), R.id.tv_search_author));
         assertEquals("取消", ((TextView) mActivity.findViewById(R.id.tv_cancel)).getText().toString());
-        row(0).performClick();
+        row(mRecycler, 0).performClick();
         assertEquals("9", shadowOf(mActivity).getNextStartedActivity().getStringExtra("book_id"));
 
         ((EditText) mActivity.findViewById(R.id.et_book_name)).setText("");
         assertTrue(mRecycler.getAdapter() instanceof SearchHistoryAdapter);
-        assertEquals("星光与你", text(row(0), R.id.tv_search_name));
+        assertEquals("星光与你", text(row(mRecycler, 0), R.id.tv_search_name));
         assertEquals(View.INVISIBLE, mActivity.findViewById(R.id.tv_hint).getVisibility());
 
         // a history row searches again
-        row(0).performClick();
+        row(mRecycler, 0).performClick();
         TestSupport.waitFor(() -> mRecycler.getAdapter() instanceof SearchAdapter
                 && mRecycler.getAdapter().getItemCount() == 1);
     }
@@ -123,7 +116,7 @@ public class SearchTest {
         TestSupport.waitFor(() -> mRecycler.getAdapter().getItemCount() == 1);
         click(R.id.tv_cancel);
         assertTrue(mRecycler.getAdapter() instanceof SearchDetailAdapter);
-        assertEquals("星河远征", text(row(0), R.id.tv_search_name));
+        assertEquals("星河远征", text(row(mRecycler, 0), R.id.tv_search_name));
         assertEquals("沈北川", DbController.getInstance(mActivity).searAllHistory().get(0).getName());
         click(R.id.tv_cancel);
         assertTrue(mActivity.isFinishing());

@@ -1,8 +1,8 @@
 package com.dalvolin.biquge.app.ui;
 
+import static com.dalvolin.biquge.app.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
@@ -72,14 +72,6 @@ public class ShelfTest {
         mRecycler = mShelf.findViewById(R.id.recycler);
     }
 
-    /** The row's view, the list laid out first. */
-    private View row(int position) {
-        mRecycler.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        mRecycler.layout(0, 0, 360, 2000);
-        return mRecycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private void recentlyRead() {
         mShelf.findViewById(R.id.ll_recently_reader).performClick();
         TestSupport.idle();
@@ -109,16 +101,29 @@ public class ShelfTest {
         launch();
         // the server recommends its three best-scored books, then the shelf follows
         TestSupport.waitFor(() -> mRecycler.getAdapter().getItemCount() == 4);
-        assertEquals("白鹭巷探案集", text(row(0), R.id.tv_shelf_name));
-        assertEquals("都市夜行者", text(row(3), R.id.tv_shelf_name));
-        row(3).performClick();
+        assertEquals("白鹭巷探案集", text(row(mRecycler, 0), R.id.tv_shelf_name));
+        assertEquals("都市夜行者", text(row(mRecycler, 3), R.id.tv_shelf_name));
+        row(mRecycler, 3).performClick();
         assertEquals("5", shadowOf(mMain).getNextStartedActivity().getStringExtra("book_id"));
 
         // a book added on the detail screen
         addBook("9", "星光与你", true, false);
         EventBus.getDefault().post(BookShelfEvent.getInstance("add"));
         assertEquals(5, mRecycler.getAdapter().getItemCount());
-        assertEquals("星光与你", text(row(3), R.id.tv_shelf_name));
+        assertEquals("星光与你", text(row(mRecycler, 3), R.id.tv_shelf_name));
+    }
+
+    @Test
+    public void serverDownStillShowsTheLocalShelf() {
+        addBook("5", "都市夜行者", true, false);
+        System.setProperty("server.url", "http://localhost:1/");
+        try {
+            launch();
+            TestSupport.waitFor(() -> mRecycler.getAdapter().getItemCount() == 1);
+            assertEquals("都市夜行者", text(row(mRecycler, 0), R.id.tv_shelf_name));
+        } finally {
+            TestSupport.server();
+        }
     }
 
     @Test
@@ -135,8 +140,8 @@ public class ShelfTest {
         for (int i = 0; i < types.length; i++) {
             assertEquals(types[i], adapter.getItemViewType(i));
         }
-        assertEquals("书4", text(row(0), R.id.novel_name));
-        TestSupport.waitFor(() -> shows(row(1), "广告") && shows(row(4), "广告"));
+        assertEquals("书4", text(row(mRecycler, 0), R.id.novel_name));
+        TestSupport.waitFor(() -> shows(row(mRecycler, 1), "广告") && shows(row(mRecycler, 4), "广告"));
     }
 
     @Test
@@ -145,7 +150,7 @@ public class ShelfTest {
         addBook("2", "书2", false, true);
         launch();
         recentlyRead();
-        View first = row(0);
+        View first = row(mRecycler, 0);
         View delete = first.findViewById(R.id.delete_btn);
         // swipe the row to the left: it opens and shows the delete button
         swipe(first.getTop() + 20, 300, 20);
@@ -156,7 +161,7 @@ public class ShelfTest {
         assertEquals("确定要将此书删除吗？", text(dialog.getWindow().getDecorView(), R.id.tv_dialog_title));
         dialog.findViewById(R.id.btn_yes).performClick();
         assertEquals(2, mRecycler.getAdapter().getItemCount());
-        assertEquals("书1", text(row(1), R.id.novel_name));
+        assertEquals("书1", text(row(mRecycler, 1), R.id.novel_name));
         assertNull(DbController.getInstance(mMain).searchById("2"));
     }
 
