@@ -24,8 +24,12 @@ import com.dalvolin.biquge.app.ui.activity.LookMoreActivity;
 import com.dalvolin.biquge.app.ui.activity.NovelDetailActivity;
 import com.dalvolin.biquge.app.ui.activity.RankActivity;
 import com.dalvolin.biquge.app.ui.activity.YourLikeActivity;
+import com.dalvolin.biquge.app.ui.http.RequestManager;
 import com.dalvolin.biquge.app.utils.Constant;
 import com.dalvolin.biquge.app.utils.SharedPreUtils;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -108,7 +113,7 @@ public class ListScreensTest {
     }
 
     @Test
-    public void categoryFiltersAndPages() {
+    public void categoryFiltersAndPages() throws Exception {
         CategoryActivity category = start(CategoryActivity.class, 15, 0);
         View root = category.getWindow().getDecorView();
         assertTrue(category.findViewById(R.id.tv_category_boy).isSelected());
@@ -121,6 +126,16 @@ public class ListScreensTest {
         pull(category.findViewById(R.id.refreshLayout), -400);
         rows(category, 12);
 
+        // two filters tapped without waiting: once both answers are in, the list is the second's
+        click(root, R.id.tv_novel_guyan);
+        click(root, R.id.tv_novel_dushi);
+        Field client = RequestManager.class.getDeclaredField("mClient");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(RequestManager.getInstance())).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        assertEquals(Arrays.asList("都市夜行者"), rows(category, 1));
+
+        click(root, R.id.tv_novel_all);
         click(root, R.id.tv_status_finish);
         assertEquals(Arrays.asList("铁血边关", "一梦千年", "白鹭巷探案集"), rows(category, 3));
         assertEquals("6", openRow(category, 2));

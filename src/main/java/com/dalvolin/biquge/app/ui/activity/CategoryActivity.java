@@ -107,6 +107,7 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
     private int mStatus;
     String mCategory = "";//"" 是全部类别，否则是逗号分隔的类别名，如 "玄幻"
     private int mPage = 1;//最近请求的页
+    private int mRequest;//最近请求的序号：筛选连点时，先发的请求可能后回答，只显示最近请求的回答
     private List<Category.MsgBean> mList = new ArrayList<>();
     private CategoryAdapter mAdapter;
 
@@ -215,7 +216,18 @@ public class CategoryActivity extends BaseActivity implements OnCategoryListener
         if (page == 1) {
             mRefreshLayout.setNoMoreData(false);
         }
-        RequestManager.getInstance().category(mSex, mStatus, mCategory, page, this);
+        final int request = ++mRequest;
+        RequestManager.getInstance().category(mSex, mStatus, mCategory, page, new OnCategoryListener() {
+            @Override
+            public void onCategorySuccess(List<Category.MsgBean> list) {
+                if (request == mRequest) CategoryActivity.this.onCategorySuccess(list);
+            }
+
+            @Override
+            public void onCategoryFail(String msg, int code) {
+                if (request == mRequest) CategoryActivity.this.onCategoryFail(msg, code);
+            }
+        });
     }
 
     @Override

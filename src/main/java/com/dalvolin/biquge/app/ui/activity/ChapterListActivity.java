@@ -207,6 +207,11 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
                 ebook.setIcon(bookBean.getBook_cover());
                 ebook.setIsUpdate(bookBean.getBook_complete());
                 ebook.setIsReader(true);
+                // 书架标记以库里的为准：列表开着时，读书页可能已把书加入书架
+                BookShelf saved = mDbController.searchById(bookBean.getBook_id() + "");
+                if (saved != null) {
+                    isAddShelf = saved.getIsAddShelf();
+                }
                 ebook.setIsAddShelf(isAddShelf);
                 ebook.setCurPage(0);
                 // isOrder is true only while the list is in the order it was loaded in;

@@ -233,6 +233,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
                 mHistoryList.addAll(mDbController.searAllHistory());
                 mSearchHistoryAdapter.notifyDataSetChanged();
                 mTvHint.setVisibility(View.VISIBLE);
+                mTvHint.setText("暂无搜索记录");
                 break;
             case R.id.tv_cancel:
                 // While the label reads "搜索" with non-empty text, the text is saved to history and

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -167,13 +168,22 @@ public class ReaderTest {
     }
 
     @Test
-    public void addShelfDialogLikePutsBookOnShelf() {
+    public void bookAddedFromReaderStaysOnShelfAfterAnotherChapterPick() {
         Novel.MsgBean bean = book("5");
-        ReadActivity read = read(bean);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterListActivity.class).putExtra("bean", bean);
+        ChapterListActivity list = Robolectric.buildActivity(ChapterListActivity.class, intent).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() > 1);
+        TestSupport.row(recycler, 0).findViewById(R.id.rl_chapter).performClick();
+        ReadActivity read = next(next(list, ReadPreActivity.class), ReadActivity.class);
         read.findViewById(R.id.iv_on_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_like).performClick();
         assertTrue(read.isFinishing());
-        assertTrue(DbController.getInstance(read).searchById(bean.getBook_id() + "").getIsAddShelf());
+        DbController db = DbController.getInstance(read);
+        assertTrue(db.searchById(bean.getBook_id() + "").getIsAddShelf());
+
+        TestSupport.row(recycler, 1).findViewById(R.id.rl_chapter).performClick();
+        assertTrue(db.searchById(bean.getBook_id() + "").getIsAddShelf());
     }
 
     @Test
