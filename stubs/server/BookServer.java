@@ -1,6 +1,7 @@
 // Stands in for the app's book backend and its news service, which cannot be had: a JDK-only HTTP
 // server answering every RequestManager call from the made-up catalogue in books.txt (beside this
-// file) and its in-memory state (accounts, SMS codes, feedback, orders).
+// file) and its in-memory state (accounts, SMS codes, feedback). No request makes a member: membership
+// would need a real payment, and the billing stand-in never pays.
 // Run: java stubs/server/BookServer.java 8080   (the app reads R.string.server_url or -Dserver.url)
 package com.dalvolin.biquge.app;
 
@@ -43,7 +44,6 @@ public class BookServer {
 
     static class User {
         String id, phone, password, endDate;
-        int member;
     }
 
     private final HttpServer mServer;
@@ -57,7 +57,7 @@ public class BookServer {
     private final Map<String, String> mCodes = new HashMap<>();
     private final Map<String, User> mUsers = new LinkedHashMap<>();
     private final List<String> mFeedback = new ArrayList<>();
-    private final Map<String, String[]> mOrders = new HashMap<>();
+    private int mOrders;
     private int mWatchCalls;
 
     private BookServer(int port) throws IOException {
@@ -297,7 +297,7 @@ public class BookServer {
                     return reply(1, "用户不存在", null);
                 }
                 return reply(200, "成功", map("user_id", info.id, "user_name", "书友" + info.id,
-                        "user_img", base + "avatar/" + info.id + ".png", "user_sex", 15, "user_member", info.member,
+                        "user_img", base + "avatar/" + info.id + ".png", "user_sex", 15, "user_member", 0,
                         "end_date", info.endDate, "user_phone", info.phone == null ? "" : info.phone));
             case "/user/help":
                 String content = p.getOrDefault("content", "").trim();
@@ -307,7 +307,7 @@ public class BookServer {
                 mFeedback.add(content + " | " + p.getOrDefault("contact", ""));
                 return reply(200, "感谢您的反馈", mFeedback.size() + "");
             case "/app/contact":
-                return reply(200, "成功", mContact);
+                return mContact.isEmpty() ? reply(1, "暂无联系方式", null) : reply(200, "成功", mContact);
             case "/pay/info":
                 return list(mTiers.stream().map(t -> map("pay_time", Integer.parseInt(t[0]), "recharge_title", t[1],
                         "discount_price", t[2], "original_cost", t[3])), "暂无充值信息");
@@ -318,23 +318,9 @@ public class BookServer {
                 } else if (tier == null || !tier[2].equals(p.get("price"))) {
                     return reply(1, "充值信息有误", null);
                 }
-                String order = "BQ" + System.currentTimeMillis() + mOrders.size();
-                mOrders.put(order, new String[]{p.get("user_id"), tier[0], "0"});
+                String order = "BQ" + System.currentTimeMillis() + mOrders++;
                 return reply(200, "下单成功", "out_trade_no=" + order + "&subject=" + tier[1] + "&total_amount="
                         + tier[2] + "&pay_type=" + p.get("pay_type"));
-            case "/pay/notify":
-                // The payment service's notice; the only way to become a member (the billing stand-in never pays).
-                String[] o = mOrders.get(p.get("out_trade_no"));
-                if (o == null || o[2].equals("1")) {
-                    return reply(1, "订单不存在", null);
-                }
-                o[2] = "1";
-                User payer = mUsers.get(o[0]);
-                payer.member = 1;
-                long days = new long[]{30, 90, 365}[Integer.parseInt(o[1]) - 1];
-                payer.endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                        .format(new Date(System.currentTimeMillis() + days * 86400000L));
-                return reply(200, "支付成功", o[0]);
             case "/news":
                 List<String[]> items = news(p.get("type"));
                 List<Object> ns = new ArrayList<>();

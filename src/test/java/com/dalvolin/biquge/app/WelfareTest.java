@@ -14,11 +14,13 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dalvolin.biquge.app.ad.activity.RewardVideoActivity;
 import com.dalvolin.biquge.app.ad.activity.TuiaActivity;
 import com.dalvolin.biquge.app.news.fragment.NewsActivity;
+import com.dalvolin.biquge.app.ui.activity.mine.SettingActivity;
 import com.dalvolin.biquge.app.ui.fragment.BookWelfareFragment;
 import com.dalvolin.biquge.app.ui.http.RequestManager;
 import com.dalvolin.biquge.app.utils.Constant;
@@ -65,7 +67,7 @@ public class WelfareTest {
     }
 
     @Test
-    public void verifiedRewardStoresEndTimeAndRefusesNextVideo() {
+    public void verifiedRewardRefusesNextVideoAndHidesAdsUntilEndTime() {
         AppCompatActivity host = welfare();
         host.findViewById(R.id.btn_look_video).performClick();
         Intent intent = started(host, RewardVideoActivity.class);
@@ -79,6 +81,17 @@ public class WelfareTest {
         host.findViewById(R.id.btn_look_video).performClick();
         assertEquals("当前免广告时间还未用完", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
+
+        // the settings screen shows no ad until the ad-free time has passed
+        assertEquals(0, settingsAd().getChildCount());
+        SharedPreUtils.getInstance().putString(Constant.END_TIME, String.valueOf(System.currentTimeMillis() - 1));
+        assertEquals(1, settingsAd().getChildCount());
+    }
+
+    private static FrameLayout settingsAd() {
+        FrameLayout ad = Robolectric.buildActivity(SettingActivity.class, new Intent()).setup().get().findViewById(R.id.adLayout);
+        TestSupport.idle();
+        return ad;
     }
 
     @Test

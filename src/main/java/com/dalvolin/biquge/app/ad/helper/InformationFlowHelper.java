@@ -12,12 +12,13 @@ import com.dalvolin.biquge.app.ad.config.TTAdManagerHolder;
 import com.dalvolin.biquge.app.ad.util.Constants;
 import com.dalvolin.biquge.app.ad.util.Logger;
 import com.dalvolin.biquge.app.utils.Constant;
+import com.dalvolin.biquge.app.utils.SharedPreUtils;
 
 import java.util.List;
 
 /**
  * 穿山甲信息流广告。create 总是返回同一个 helper，所以再次 create 后调用 destroy 也能撤下
- * 上次显示的广告；会员不显示广告。
+ * 上次显示的广告；会员和看激励视频得到的免广告时间（END_TIME）内不显示广告。
  */
 public class InformationFlowHelper {
     private static final String TAG = "InformationFlowHelper";
@@ -44,7 +45,7 @@ public class InformationFlowHelper {
      * 请求一条模板广告，渲染成功后放进 container（先清掉旧的）
      */
     static void load(String codeId, final FrameLayout container, int widthDp, int heightDp, Activity activity) {
-        if (Constant.isMember) {
+        if (Constant.isMember || Long.parseLong(SharedPreUtils.getInstance().getEndTime(Constant.END_TIME)) > System.currentTimeMillis()) {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
