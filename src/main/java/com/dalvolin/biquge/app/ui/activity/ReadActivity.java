@@ -125,7 +125,7 @@ public class ReadActivity extends BaseActivity implements PageView.OnPageListene
         mChapterProgress.setProgress(mCurChapterPos);
         mMenuAdapter = new LateralSpreadsMenuAdapter(mChapterList, this);
         mListView.setAdapter(mMenuAdapter);
-        // 会员不显示广告（由 InformationFlowHelper 判断 Constant.isMember）
+        // 会员和免广告时间内不显示广告（由 InformationFlowHelper 判断）
         int width = Tool.px2dip(this, Tool.getScreenWidth(this));
         InformationFlowHelper.create(this).showInfoAd(bannerContainer, width, 0, this);
     }
