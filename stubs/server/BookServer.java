@@ -43,7 +43,7 @@ public class BookServer {
     }
 
     static class User {
-        String id, phone, password, endDate;
+        String id, phone, password, endDate, wx;
     }
 
     private final HttpServer mServer;
@@ -138,6 +138,14 @@ public class BookServer {
         return mCodes.get(phone);
     }
 
+    private User newUser() {
+        User u = new User();
+        u.id = (mUsers.size() + 1001) + "";
+        u.endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        mUsers.put(u.id, u);
+        return u;
+    }
+
     private Book book(String id) {
         return mBooks.stream().filter(b -> (b.id + "").equals(id)).findFirst().orElse(null);
     }
@@ -168,7 +176,7 @@ public class BookServer {
         Comparator<Book> byScore = Comparator.comparing((Book b) -> Double.parseDouble(b.score)).reversed();
         Book book = book(p.get("book_id"));
         String phone = p.getOrDefault("phone", "");
-        User user = mUsers.values().stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
+        User user = mUsers.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
         boolean codeOk = !phone.isEmpty() && p.getOrDefault("code", "").equals(mCodes.get(phone));
         String pwd = p.getOrDefault("password", "");
         switch (path) {
@@ -250,15 +258,21 @@ public class BookServer {
                 } else if (!codeOk) {
                     return reply(1, "验证码错误", null);
                 }
-                User u = new User();
-                u.id = (mUsers.size() + 1001) + "";
+                User u = newUser();
                 u.phone = phone;
                 u.password = pwd;
-                u.endDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                mUsers.put(u.id, u);
                 mCodes.remove(phone);
                 return reply(200, "注册成功", u.id);
             case "/user/login":
+                if ("3".equals(p.get("type"))) {
+                    // 微信登录：授权码代表微信账号；第一次登录建一个没绑手机的账号，以后登录同一个账号
+                    if (pwd.isEmpty()) {
+                        return reply(1, "微信授权失败", null);
+                    }
+                    User wx = mUsers.values().stream().filter(w -> pwd.equals(w.wx)).findFirst().orElseGet(this::newUser);
+                    wx.wx = pwd;
+                    return reply(200, "登录成功", map("user_id", wx.id));
+                }
                 if (user == null) {
                     return reply(1, "该手机号未注册", null);
                 } else if ("2".equals(p.get("type")) ? !pwd.equals(mCodes.get(phone)) : !pwd.equals(user.password)) {

@@ -5,11 +5,13 @@ import static com.dalvolin.biquge.app.TestSupport.server;
 import static com.dalvolin.biquge.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.RadioButton;
@@ -28,6 +30,10 @@ import com.dalvolin.biquge.app.ui.fragment.BookMineFragment;
 import com.dalvolin.biquge.app.utils.Constant;
 import com.dalvolin.biquge.app.utils.FileUtil;
 import com.dalvolin.biquge.app.utils.SharedPreUtils;
+import com.dalvolin.biquge.app.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,7 +232,61 @@ public class AccountTest {
         UserSafeActivity safe = userSafe(setting, phone);
         click(safe, R.id.rl_exit);
         assertTrue(userId().isEmpty());
-        assertTrue(safe.isFinishing());
+        assertTrue(safe.isFinishing() && setting.isFinishing());
+    }
+
+    /** Plays WeChat (not on this machine): sends its answer to WXEntryActivity through the SDK's own channel. */
+    private static WXEntryActivity wechatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        return start(WXEntryActivity.class, intent);
+    }
+
+    @Test
+    public void wechatLoginAsksANewAccountOnceToBindAPhone() {
+        String code = "wx" + sNext++;
+        WXEntryActivity entry = wechatAnswers(BaseResp.ErrCode.ERR_OK, code);
+        waitFor(entry::isFinishing);
+        String id = userId();
+        assertFalse(id.isEmpty());
+        BindPhoneActivity bind = next(entry, BindPhoneActivity.class);
+        assertEquals(View.VISIBLE, bind.findViewById(R.id.toolbar_hint).getVisibility());
+        assertEquals("跳过", text(bind, R.id.toolbar_hint));
+        BindPhoneActivity skipped = start(BindPhoneActivity.class, bind.getIntent());
+        click(skipped, R.id.toolbar_hint);
+        assertTrue(skipped.isFinishing());
+
+        String phone = String.format("137%08d", sNext++);
+        type(bind, R.id.et_phone, phone);
+        code(bind, phone, R.id.et_code);
+        click(bind, R.id.btn_bind);
+        waitFor(bind::isFinishing);
+        userSafe(start(SettingActivity.class, new Intent()), phone);
+
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
+        WXEntryActivity again = wechatAnswers(BaseResp.ErrCode.ERR_OK, code);
+        waitFor(again::isFinishing);
+        assertEquals(id, userId());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void cancelledWechatAnswerLeavesTheUserLoggedOut() {
+        WXEntryActivity entry = wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertTrue(entry.isFinishing());
+        assertEquals("已取消微信登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(userId().isEmpty());
     }
 
     @Test

@@ -303,7 +303,7 @@ public class RequestManager {
         }, "phone", phone, "password", password, "code", code);
     }
 
-    /** 登录: type 1 密码, 2 验证码 */
+    /** 登录: type 1 密码, 2 验证码, 3 微信（pwdOrCode 是微信授权码，phone 为空） */
     public void login(final int type, final String phone, String pwdOrCode, final OnLoginListener listener) {
         request(true, "user/login", Login.MsgBean.class, new Reply<Login.MsgBean>() {
             public void onSuccess(Login.MsgBean data, String message) { listener.onLoginSuccess(message, data, phone, type + ""); }

@@ -113,6 +113,9 @@ public class UserSafeActivity extends BaseActivity implements OnUserInfoListener
             case R.id.rl_exit:
                 SharedPreUtils.getInstance().putString(Constant.USER_ID, "");
                 EventBus.getDefault().post(new MessageEvent(""));
+                if (mSettingActivity != null) {
+                    mSettingActivity.finish();
+                }
                 finish();
                 break;
             default:
