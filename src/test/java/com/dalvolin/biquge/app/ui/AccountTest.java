@@ -178,6 +178,30 @@ public class AccountTest {
         assertTrue(userId().isEmpty());
     }
 
+    @Test
+    public void aNumberEditedAfterTypingIsNotUsed() {
+        String phone = register("secret1");
+        String shorter = phone.substring(0, 10);
+        LoginActivity login = loginScreen(start(LoginActivity.class, null), phone, true);
+        type(login, R.id.et_input_phone, shorter);
+        type(login, R.id.et_input_password, "secret1");
+        click(login, R.id.btn_user_login);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(userId().isEmpty());
+
+        // send code on the forget and bind screens asks for the number again
+        Activity forget = start(ForgetActivity.class, new Intent().putExtra("flg", 1));
+        Activity bind = start(BindPhoneActivity.class, null);
+        for (Activity screen : new Activity[] {forget, bind}) {
+            type(screen, R.id.et_phone, phone);
+            type(screen, R.id.et_phone, shorter);
+            ShadowToast.reset();
+            click(screen, R.id.tv_send_code);
+            assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.findViewById(R.id.tv_send_code).isEnabled());
+        }
+    }
+
     /** Settings with a logged-in user, and its user safe screen. */
     private static UserSafeActivity userSafe(SettingActivity setting, String phone) {
         click(setting, R.id.rl_user_safe);

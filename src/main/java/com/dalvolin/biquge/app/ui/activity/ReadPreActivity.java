@@ -112,6 +112,7 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
             case 1:
                 mLayout.setBackgroundResource(R.color.pageview_bg_2);
                 mNovelAuthor.setTextColor(Color.rgb(50, 50, 50));
+                mNovelTitle.setTextColor(Color.rgb(50, 50, 50));
                 mIntroduction.setTextColor(Color.rgb(50, 50, 50));
                 mBanquan.setTextColor(Color.rgb(50, 50, 50));
                 mLoad.setTextColor(Color.rgb(50, 50, 50));
@@ -312,7 +313,9 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                mHandler.obtainMessage(1).sendToTarget();
+                // releaseResource may null mHandler while this tick runs
+                Handler handler = mHandler;
+                if (handler != null) handler.obtainMessage(1).sendToTarget();
             }
         }, 500, 500);
     }

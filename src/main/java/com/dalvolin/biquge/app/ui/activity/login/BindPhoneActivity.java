@@ -113,9 +113,9 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString();
-                // Only a full 11-character entry is checked. Shorter or invalid text leaves
-                // mPhoneNumber at its last accepted value, so the field and the stored number can
-                // differ.
+                // Only a full 11-character entry is checked; shorter or invalid text clears
+                // mPhoneNumber, so it never differs from the field.
+                mPhoneNumber = null;
                 if(phone.length() == 11){
                     if(Tool.isPhoneNumber(phone)){
                         mPhoneNumber = phone;
@@ -150,15 +150,18 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
                 finish();
                 break;
             case R.id.tv_send_code:
+                // mPhoneNumber is null while the field holds no valid 11-digit number.
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Disabled until the request either fails (re-enabled in onCodeFail) or the
                 // countdown finishes; this blocks repeated sends.
                 mSendCode.setEnabled(false);
-                // mPhoneNumber is still null if no valid 11-digit number has been typed yet.
                 RequestManager.getInstance().code(mPhoneNumber,this);
                 break;
             case R.id.btn_bind:
-                // The number is checked again here because mPhoneNumber keeps an old valid value
-                // after the field is edited.
+                // mPhoneNumber is null while the field holds no valid number.
                 if(mPhoneNumber == null || mPhoneNumber.length() != 11 || !Tool.isPhoneNumber(mPhoneNumber)){
                     Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                     return;
@@ -200,7 +203,9 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener, O
                     nums = nums - 1;
                     // what=2 selects the countdown branch. With nums starting at 120, the first
                     // tick sends 119 and the 120th tick sends 0.
-                    mHandler.obtainMessage(2,nums).sendToTarget();
+                    // onDestroy may null mHandler while this tick runs
+                    Handler handler = mHandler;
+                    if (handler != null) handler.obtainMessage(2, nums).sendToTarget();
                 }
             }, 1000, 1000);
         }

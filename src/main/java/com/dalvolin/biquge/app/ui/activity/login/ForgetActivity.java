@@ -73,7 +73,7 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
     private int flg;
     /**
      * Static fields that hold the screens opened from startActivity so onForgetSuccess can finish
-     * them. They keep those activities reachable until they are overwritten.
+     * them. They are cleared when this screen is destroyed.
      */
     private static UserSafeActivity mSafeActivity;
     private static SettingActivity mSettingActivity;
@@ -146,8 +146,8 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = s.toString();
-                // Only an 11-character entry is validated. Otherwise mPhoneNumber keeps its
-                // previous accepted value, so the confirm step checks it again.
+                // Only an 11-character entry is validated; any other text clears mPhoneNumber.
+                mPhoneNumber = null;
                 if (phone.length() == 11) {
                     if (Tool.isPhoneNumber(phone)) {
                         mPhoneNumber = phone;
@@ -166,6 +166,10 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
                 finish();
                 break;
             case R.id.tv_send_code:
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mSendCode.setEnabled(false);
                 RequestManager.getInstance().code(mPhoneNumber, this);
                 break;
@@ -223,7 +227,9 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
                 public void run() {
                     nums = nums - 1;
                     // The first tick sends 119 and the 120th sends 0, which stops the timer.
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    // onDestroy may null mHandler while this tick runs
+                    Handler handler = mHandler;
+                    if (handler != null) handler.obtainMessage(0, nums).sendToTarget();
                 }
             }, 1000, 1000);
         }
@@ -248,6 +254,8 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
+        mSafeActivity = null;
+        mSettingActivity = null;
     }
 
     @Override

@@ -129,9 +129,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
             public void afterTextChanged(Editable s) {
                 //输入满11位时校验手机号
                 String phone = s.toString();
-                // mPhoneNumber is only updated when exactly 11 characters pass Tool.isPhoneNumber;
-                // editing afterwards to a shorter or invalid number leaves the last valid value in
-                // place, which is why login() re-checks it.
+                // mPhoneNumber holds the field's number only while exactly 11 characters pass
+                // Tool.isPhoneNumber; any other text clears it.
+                mPhoneNumber = null;
                 if (phone.length() == 11) {
                     if (Tool.isPhoneNumber(phone)) {
                         mPhoneNumber = phone;
@@ -180,9 +180,13 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                 startActivity(intent);
                 break;
             case R.id.tv_send_code:
+                // mPhoneNumber is null while the field holds no valid number.
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Disabled before the request so repeated taps cannot send several codes; it is
-                // re-enabled by onCodeFail or when the countdown ends. mPhoneNumber may still be
-                // null here if no valid number was typed.
+                // re-enabled by onCodeFail or when the countdown ends.
                 mSendCode.setEnabled(false);
                 RequestManager.getInstance().code(mPhoneNumber, this);
                 break;
@@ -310,7 +314,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                     // Runs on the Timer thread; the UI is only touched through mHandler. The first
                     // tick comes after one second, so the label shows 119 first.
                     nums -= 1;
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    // onDestroy may null mHandler while this tick runs
+                    Handler handler = mHandler;
+                    if (handler != null) handler.obtainMessage(0, nums).sendToTarget();
                 }
             }, 1000, 1000);
         }
@@ -365,8 +371,8 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     protected void onDestroy() {
         super.onDestroy();
         // Cancel the timer first so no new tick is posted, then drop queued messages, including a
-        // pending finish. mHandler is set to null afterwards, so a TimerTask that still runs after
-        // this would throw.
+        // pending finish. mHandler is set to null afterwards; a TimerTask that still runs after
+        // this sees null and posts nothing.
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
