@@ -19,6 +19,7 @@ import com.dalvolin.biquge.app.ui.activity.SearchActivity;
 import com.dalvolin.biquge.app.ui.adapter.recycle.SearchAdapter;
 import com.dalvolin.biquge.app.ui.adapter.recycle.SearchDetailAdapter;
 import com.dalvolin.biquge.app.ui.adapter.recycle.SearchHistoryAdapter;
+import com.dalvolin.biquge.app.ui.http.RequestManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Search with history, against the server replacement.
@@ -120,5 +126,35 @@ public class SearchTest {
         assertEquals("沈北川", DbController.getInstance(mActivity).searAllHistory().get(0).getName());
         click(R.id.tv_cancel);
         assertTrue(mActivity.isFinishing());
+    }
+
+    @Test
+    public void anEarlierSearchAnsweringLateIsDropped() throws Exception {
+        launch();
+        // a slow network for the first search only: its answer comes after the second one's
+        Field field = RequestManager.class.getDeclaredField("mClient");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(RequestManager.getInstance());
+        field.set(RequestManager.getInstance(), client.newBuilder().addInterceptor(chain -> {
+            if ("星".equals(chain.request().url().queryParameter("keyword"))) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            EditText input = mActivity.findViewById(R.id.et_book_name);
+            input.setText("星");
+            input.setText("沈北川");
+            TestSupport.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+            TestSupport.idle();
+            assertEquals(1, mRecycler.getAdapter().getItemCount());
+            assertEquals("星河远征", text(row(mRecycler, 0), R.id.tv_search_name));
+        } finally {
+            field.set(RequestManager.getInstance(), client);
+        }
     }
 }

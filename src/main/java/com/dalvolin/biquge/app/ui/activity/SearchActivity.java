@@ -78,6 +78,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
      * whether the field counts as empty and is the name saved to history from the search button.
      */
     private String text = "";
+    private int mRequest;//最近搜索的序号：连续输入时，先发的搜索可能后回答，只显示最近一次的回答
 
 
     @Override
@@ -158,9 +159,8 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
                     mSearchHistoryAdapter.notifyDataSetChanged();
                 } else {
                     // The request gets the raw text including spaces, not the stripped text;
-                    // results arrive in onSearchSuccess because this activity is passed as the
-                    // listener.
-                    RequestManager.getInstance().search(s.toString(), SearchActivity.this);
+                    // results arrive in onSearchSuccess when no later search has been sent.
+                    search(s.toString());
                 }
 
             }
@@ -196,7 +196,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
                 // setText also fires onTextChanged above, which hides the history panel and starts
                 // its own search for the same name.
                 mEtBookName.setText(bookName);
-                RequestManager.getInstance().search(bookName.toString(), SearchActivity.this);
+                search(bookName.toString());
             }
         });
     }
@@ -263,6 +263,21 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
         }
     }
 
+    private void search(String keyword) {
+        final int request = ++mRequest;
+        RequestManager.getInstance().search(keyword, new OnSearchListener() {
+            @Override
+            public void onSearchSuccess(List<Search.MsgBean> beans) {
+                if (request == mRequest) SearchActivity.this.onSearchSuccess(beans);
+            }
+
+            @Override
+            public void onSearchFail(String msg, int code) {
+                if (request == mRequest) SearchActivity.this.onSearchFail(msg, code);
+            }
+        });
+    }
+
     @Override
     public void onSearchSuccess(List<Search.MsgBean> beans) {
 
@@ -291,7 +306,8 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
 
     @Override
     public void onSearchFail(String msg, int code) {
-        // Failures are only logged, so the list and the hint keep their previous state.
+        // The list and the hint keep their previous state; the toast says the search failed.
         LogUtils.e("msg = " + msg);
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
