@@ -149,17 +149,23 @@ public class ReaderTest {
 
     @Test
     public void leavingStoresPositionShownAsContinue() {
-        Novel.MsgBean bean = book("4");
-        ReadActivity read = read(bean);
+        NovelDetailActivity first = detail("4");
+        first.findViewById(R.id.btn_start_reader).performClick();
+        ReadActivity read = next(next(first, ReadPreActivity.class), ReadActivity.class);
         read.findViewById(R.id.next_chapter).performClick();
         TestSupport.waitFor(() -> progress(read).getProgress() == 1);
         read.findViewById(R.id.iv_on_back).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_dialog_cancel).performClick();
         assertTrue(read.isFinishing());
-        BookShelf shelf = DbController.getInstance(read).searchById(bean.getBook_id() + "");
-        assertEquals(1, shelf.getCurChapterPos());
-        assertFalse(shelf.getIsAddShelf());
+        DbController db = DbController.getInstance(read);
+        assertEquals(1, db.searchById("4").getCurChapterPos());
+        assertFalse(db.searchById("4").getIsAddShelf());
+        // the detail opened before reading adds the book at the newer position
+        TestSupport.idle();
+        first.findViewById(R.id.btn_add_shelf).performClick();
+        assertEquals(1, db.searchById("4").getCurChapterPos());
+        assertTrue(db.searchById("4").getIsAddShelf());
 
         NovelDetailActivity detail = detail("4");
         assertEquals("继续阅读", ((TextView) detail.findViewById(R.id.btn_start_reader)).getText().toString());
