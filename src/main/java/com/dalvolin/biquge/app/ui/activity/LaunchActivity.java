@@ -138,6 +138,8 @@ public class LaunchActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 }
+                // The first denied entry decides; the rest are not looked at.
+                return;
             } else {
                 ++grantCount;
             }

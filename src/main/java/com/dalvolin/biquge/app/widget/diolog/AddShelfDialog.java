@@ -71,11 +71,12 @@ public class AddShelfDialog extends Dialog {
         // 显示信息流广告
         InformationFlowHelper.create(context).showInfoAd(adLayout, dpWidth, 0, (Activity) context);
 
-        // The like button marks the book as on the shelf and posts a refresh event but does not
-        // dismiss the dialog; the listener decides what follows.
+        // The like button marks the book as on the shelf, posts a refresh event and dismisses the
+        // dialog; the listener decides what follows.
         tvLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dismiss();
                 mDbController.updateShelfStatus(mBookBean.getBook_id(), true);
                 Toast.makeText(context, "加入书架成功", Toast.LENGTH_SHORT).show();
                 UpdateShelfEvent refreshEvent = new UpdateShelfEvent("");
