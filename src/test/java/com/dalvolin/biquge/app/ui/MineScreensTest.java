@@ -50,7 +50,8 @@ public class MineScreensTest {
     public void payLeavesTheUserANonMember() {
         loggedIn();
         MemberCenterActivity member = start(MemberCenterActivity.class, null);
-        waitFor(() -> member.findViewById(R.id.btn_pay).isEnabled());
+        // the prices and the profile come in two answers, in either order
+        waitFor(() -> member.findViewById(R.id.btn_pay).isEnabled() && !text(member, R.id.tv_expiration_date).isEmpty());
         for (int id : new int[]{R.id.tv_pay_title_day, R.id.tv_pay_title_month, R.id.tv_pay_title_year}) {
             assertFalse(text(member, id).isEmpty());
         }
