@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.dalvolin.biquge.app.R;
 import com.dalvolin.biquge.app.TestSupport;
-import com.dalvolin.biquge.app.bean.BookShelf;
 import com.dalvolin.biquge.app.db.DbController;
 import com.dalvolin.biquge.app.ui.entity.Chapter;
 import com.dalvolin.biquge.app.ui.entity.Novel;
