@@ -30,47 +30,47 @@ public class CategoryActivity_ViewBinding implements Unbinder {
    * Each view field below keeps the view that got a click listener, so unbind() can detach that
    * listener. Views bound without a listener are not kept here.
    */
-  private View view2131231160;
+  private View toolBarOnBackView;
 
-  private View view2131230958;
+  private View llCategoryAllView;
 
-  private View view2131230959;
+  private View llCategoryBoyView;
 
-  private View view2131230960;
+  private View llCategoryGirlView;
 
-  private View view2131231404;
+  private View tvStatusAllView;
 
-  private View view2131231405;
+  private View tvStatusFinishView;
 
-  private View view2131231406;
+  private View tvStatusSerializeView;
 
-  private View view2131231365;
+  private View tvNovelAllView;
 
-  private View view2131231379;
+  private View tvNovelRiskView;
 
-  private View view2131231374;
+  private View tvNovelJunshiView;
 
-  private View view2131231375;
+  private View tvNovelLishiView;
 
-  private View view2131231372;
+  private View tvNovelGuyanView;
 
-  private View view2131231384;
+  private View tvNovelTongrenView;
 
-  private View view2131231387;
+  private View tvNovelXuanyinView;
 
-  private View view2131231382;
+  private View tvNovelTananView;
 
-  private View view2131231386;
+  private View tvNovelXuanhuanView;
 
-  private View view2131231385;
+  private View tvNovelXianyanView;
 
-  private View view2131231370;
+  private View tvNovelChuanyueView;
 
-  private View view2131231371;
+  private View tvNovelDushiView;
 
-  private View view2131231367;
+  private View tvNovelChangeView;
 
-  private View view2131230912;
+  private View ivChangeView;
 
   /**
    * Binds against the window's decor view, so every id looked up below must be present in the
@@ -100,7 +100,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     // activity field.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-    view2131231160 = view;
+    toolBarOnBackView = view;
     // A debouncing listener drops a click that comes too soon after one already being handled.
     // This keeps a double tap from firing onViewClicked twice, for example opening a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -119,7 +119,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     // Those inner views are bound without listeners, so taps on them reach the row's listener.
     view = Utils.findRequiredView(source, R.id.ll_category_all, "field 'llSexAll' and method 'onViewClicked'");
     target.llSexAll = Utils.castView(view, R.id.ll_category_all, "field 'llSexAll'", LinearLayout.class);
-    view2131230958 = view;
+    llCategoryAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     target.mIndicatorBoy = Utils.findRequiredViewAsType(source, R.id.tv_indicator_boy, "field 'mIndicatorBoy'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_category_boy, "field 'llSexBoy' and method 'onViewClicked'");
     target.llSexBoy = Utils.castView(view, R.id.ll_category_boy, "field 'llSexBoy'", LinearLayout.class);
-    view2131230959 = view;
+    llCategoryBoyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     target.mIndicatorGirl = Utils.findRequiredViewAsType(source, R.id.tv_indicator_girl, "field 'mIndicatorGirl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_category_girl, "field 'llSexGirl' and method 'onViewClicked'");
     target.llSexGirl = Utils.castView(view, R.id.ll_category_girl, "field 'llSexGirl'", LinearLayout.class);
-    view2131230960 = view;
+    llCategoryGirlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     // they are not wrapped in rows.
     view = Utils.findRequiredView(source, R.id.tv_status_all, "field 'mStatusAll' and method 'onViewClicked'");
     target.mStatusAll = Utils.castView(view, R.id.tv_status_all, "field 'mStatusAll'", TextView.class);
-    view2131231404 = view;
+    tvStatusAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -161,7 +161,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_status_finish, "field 'mStatusFinish' and method 'onViewClicked'");
     target.mStatusFinish = Utils.castView(view, R.id.tv_status_finish, "field 'mStatusFinish'", TextView.class);
-    view2131231405 = view;
+    tvStatusFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_status_serialize, "field 'mStatusSerialize' and method 'onViewClicked'");
     target.mStatusSerialize = Utils.castView(view, R.id.tv_status_serialize, "field 'mStatusSerialize'", TextView.class);
-    view2131231406 = view;
+    tvStatusSerializeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_all, "field 'mNovelAll' and method 'onViewClicked'");
     target.mNovelAll = Utils.castView(view, R.id.tv_novel_all, "field 'mNovelAll'", TextView.class);
-    view2131231365 = view;
+    tvNovelAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_risk, "field 'mNovelRisk' and method 'onViewClicked'");
     target.mNovelRisk = Utils.castView(view, R.id.tv_novel_risk, "field 'mNovelRisk'", TextView.class);
-    view2131231379 = view;
+    tvNovelRiskView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_junshi, "field 'mNovelJunshi' and method 'onViewClicked'");
     target.mNovelJunshi = Utils.castView(view, R.id.tv_novel_junshi, "field 'mNovelJunshi'", TextView.class);
-    view2131231374 = view;
+    tvNovelJunshiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,7 +206,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_lishi, "field 'mNovelLishi' and method 'onViewClicked'");
     target.mNovelLishi = Utils.castView(view, R.id.tv_novel_lishi, "field 'mNovelLishi'", TextView.class);
-    view2131231375 = view;
+    tvNovelLishiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -215,7 +215,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_guyan, "field 'mNovelGuyan' and method 'onViewClicked'");
     target.mNovelGuyan = Utils.castView(view, R.id.tv_novel_guyan, "field 'mNovelGuyan'", TextView.class);
-    view2131231372 = view;
+    tvNovelGuyanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -224,7 +224,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_tongren, "field 'mNovelTongren' and method 'onViewClicked'");
     target.mNovelTongren = Utils.castView(view, R.id.tv_novel_tongren, "field 'mNovelTongren'", TextView.class);
-    view2131231384 = view;
+    tvNovelTongrenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -233,7 +233,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_xuanyin, "field 'mNovelXuanyin' and method 'onViewClicked'");
     target.mNovelXuanyin = Utils.castView(view, R.id.tv_novel_xuanyin, "field 'mNovelXuanyin'", TextView.class);
-    view2131231387 = view;
+    tvNovelXuanyinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -242,7 +242,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_tanan, "field 'mNovelTanan' and method 'onViewClicked'");
     target.mNovelTanan = Utils.castView(view, R.id.tv_novel_tanan, "field 'mNovelTanan'", TextView.class);
-    view2131231382 = view;
+    tvNovelTananView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -251,7 +251,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_xuanhuan, "field 'mNovelXuanhuan' and method 'onViewClicked'");
     target.mNovelXuanhuan = Utils.castView(view, R.id.tv_novel_xuanhuan, "field 'mNovelXuanhuan'", TextView.class);
-    view2131231386 = view;
+    tvNovelXuanhuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -260,7 +260,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_xianyan, "field 'mNovelXianyan' and method 'onViewClicked'");
     target.mNovelXianyan = Utils.castView(view, R.id.tv_novel_xianyan, "field 'mNovelXianyan'", TextView.class);
-    view2131231385 = view;
+    tvNovelXianyanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -269,7 +269,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_chuanyue, "field 'mNovelChuanyue' and method 'onViewClicked'");
     target.mNovelChuanyue = Utils.castView(view, R.id.tv_novel_chuanyue, "field 'mNovelChuanyue'", TextView.class);
-    view2131231370 = view;
+    tvNovelChuanyueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -278,7 +278,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_novel_dushi, "field 'mNovelDushi' and method 'onViewClicked'");
     target.mNovelDushi = Utils.castView(view, R.id.tv_novel_dushi, "field 'mNovelDushi'", TextView.class);
-    view2131231371 = view;
+    tvNovelDushiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -291,7 +291,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_novel_change, "field 'mTvChange' and method 'onViewClicked'");
     target.mTvChange = Utils.castView(view, R.id.tv_novel_change, "field 'mTvChange'", TextView.class);
-    view2131231367 = view;
+    tvNovelChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -306,7 +306,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     // way, the change action can be started from either the text or the icon.
     view = Utils.findRequiredView(source, R.id.iv_change, "field 'mIvChange' and method 'onViewClicked'");
     target.mIvChange = Utils.castView(view, R.id.iv_change, "field 'mIvChange'", ImageView.class);
-    view2131230912 = view;
+    ivChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -373,47 +373,47 @@ public class CategoryActivity_ViewBinding implements Unbinder {
     // Detaching each listener drops its reference to the activity, since each anonymous listener
     // captures target. The fields are then nulled so this binding object no longer holds the views
     // either.
-    view2131231160.setOnClickListener(null);
-    view2131231160 = null;
-    view2131230958.setOnClickListener(null);
-    view2131230958 = null;
-    view2131230959.setOnClickListener(null);
-    view2131230959 = null;
-    view2131230960.setOnClickListener(null);
-    view2131230960 = null;
-    view2131231404.setOnClickListener(null);
-    view2131231404 = null;
-    view2131231405.setOnClickListener(null);
-    view2131231405 = null;
-    view2131231406.setOnClickListener(null);
-    view2131231406 = null;
-    view2131231365.setOnClickListener(null);
-    view2131231365 = null;
-    view2131231379.setOnClickListener(null);
-    view2131231379 = null;
-    view2131231374.setOnClickListener(null);
-    view2131231374 = null;
-    view2131231375.setOnClickListener(null);
-    view2131231375 = null;
-    view2131231372.setOnClickListener(null);
-    view2131231372 = null;
-    view2131231384.setOnClickListener(null);
-    view2131231384 = null;
-    view2131231387.setOnClickListener(null);
-    view2131231387 = null;
-    view2131231382.setOnClickListener(null);
-    view2131231382 = null;
-    view2131231386.setOnClickListener(null);
-    view2131231386 = null;
-    view2131231385.setOnClickListener(null);
-    view2131231385 = null;
-    view2131231370.setOnClickListener(null);
-    view2131231370 = null;
-    view2131231371.setOnClickListener(null);
-    view2131231371 = null;
-    view2131231367.setOnClickListener(null);
-    view2131231367 = null;
-    view2131230912.setOnClickListener(null);
-    view2131230912 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    llCategoryAllView.setOnClickListener(null);
+    llCategoryAllView = null;
+    llCategoryBoyView.setOnClickListener(null);
+    llCategoryBoyView = null;
+    llCategoryGirlView.setOnClickListener(null);
+    llCategoryGirlView = null;
+    tvStatusAllView.setOnClickListener(null);
+    tvStatusAllView = null;
+    tvStatusFinishView.setOnClickListener(null);
+    tvStatusFinishView = null;
+    tvStatusSerializeView.setOnClickListener(null);
+    tvStatusSerializeView = null;
+    tvNovelAllView.setOnClickListener(null);
+    tvNovelAllView = null;
+    tvNovelRiskView.setOnClickListener(null);
+    tvNovelRiskView = null;
+    tvNovelJunshiView.setOnClickListener(null);
+    tvNovelJunshiView = null;
+    tvNovelLishiView.setOnClickListener(null);
+    tvNovelLishiView = null;
+    tvNovelGuyanView.setOnClickListener(null);
+    tvNovelGuyanView = null;
+    tvNovelTongrenView.setOnClickListener(null);
+    tvNovelTongrenView = null;
+    tvNovelXuanyinView.setOnClickListener(null);
+    tvNovelXuanyinView = null;
+    tvNovelTananView.setOnClickListener(null);
+    tvNovelTananView = null;
+    tvNovelXuanhuanView.setOnClickListener(null);
+    tvNovelXuanhuanView = null;
+    tvNovelXianyanView.setOnClickListener(null);
+    tvNovelXianyanView = null;
+    tvNovelChuanyueView.setOnClickListener(null);
+    tvNovelChuanyueView = null;
+    tvNovelDushiView.setOnClickListener(null);
+    tvNovelDushiView = null;
+    tvNovelChangeView.setOnClickListener(null);
+    tvNovelChangeView = null;
+    ivChangeView.setOnClickListener(null);
+    ivChangeView = null;
   }
 }

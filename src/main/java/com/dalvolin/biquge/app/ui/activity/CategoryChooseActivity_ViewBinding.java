@@ -24,9 +24,9 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
    * These two fields keep the button views that got listeners, so unbind() can detach them. The
    * checkboxes need no such field because they get no listener.
    */
-  private View view2131230790;
+  private View btnEnterView;
 
-  private View view2131230796;
+  private View btnSkipView;
 
   @UiThread
   public CategoryChooseActivity_ViewBinding(CategoryChooseActivity target) {
@@ -42,7 +42,7 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_enter, "field 'mBtnEnter' and method 'onViewClicked'");
     target.mBtnEnter = Utils.castView(view, R.id.btn_enter, "field 'mBtnEnter'", Button.class);
-    view2131230790 = view;
+    btnEnterView = view;
     // A debouncing listener ignores a second click that arrives while the first is still being
     // handled. This keeps a fast double tap from starting MainActivity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'onViewClicked'");
     target.btnSkip = Utils.castView(view, R.id.btn_skip, "field 'btnSkip'", Button.class);
-    view2131230796 = view;
+    btnSkipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,9 +94,9 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners releases the activity they capture, and nulling the fields lets the
     // buttons be collected.
-    view2131230790.setOnClickListener(null);
-    view2131230790 = null;
-    view2131230796.setOnClickListener(null);
-    view2131230796 = null;
+    btnEnterView.setOnClickListener(null);
+    btnEnterView = null;
+    btnSkipView.setOnClickListener(null);
+    btnSkipView = null;
   }
 }

@@ -33,11 +33,11 @@ public class RankActivity_ViewBinding implements Unbinder {
    * Each clicked view is kept here because unbind clears only the target's fields and needs these
    * references to remove the listeners.
    */
-  private View view2131231160;
+  private View toolBarOnBackView;
 
-  private View view2131230967;
+  private View llHotReaderView;
 
-  private View view2131230990;
+  private View llPopularityReaderView;
 
   @UiThread
   public RankActivity_ViewBinding(RankActivity target) {
@@ -56,7 +56,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     // error when the id is missing.
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-    view2131231160 = view;
+    toolBarOnBackView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so a fast
     // double tap reaches onViewClicked once. All three views share that one method, which gets the
     // clicked view to tell them apart.
@@ -73,7 +73,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     target.mTvIndicatorOne = Utils.findRequiredViewAsType(source, R.id.tv_indicator_one, "field 'mTvIndicatorOne'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_hot_reader, "field 'llHotReader' and method 'onViewClicked'");
     target.llHotReader = Utils.castView(view, R.id.ll_hot_reader, "field 'llHotReader'", LinearLayout.class);
-    view2131230967 = view;
+    llHotReaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -84,7 +84,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     target.mTvIndicatorTwo = Utils.findRequiredViewAsType(source, R.id.tv_indicator_two, "field 'mTvIndicatorTwo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_popularity_reader, "field 'llPopularityReader' and method 'onViewClicked'");
     target.llPopularityReader = Utils.castView(view, R.id.ll_popularity_reader, "field 'llPopularityReader'", LinearLayout.class);
-    view2131230990 = view;
+    llPopularityReaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -123,11 +123,11 @@ public class RankActivity_ViewBinding implements Unbinder {
 
     // The listeners reach the activity through target, so they are removed to keep these views
     // from holding on to it.
-    view2131231160.setOnClickListener(null);
-    view2131231160 = null;
-    view2131230967.setOnClickListener(null);
-    view2131230967 = null;
-    view2131230990.setOnClickListener(null);
-    view2131230990 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
+    llHotReaderView.setOnClickListener(null);
+    llHotReaderView = null;
+    llPopularityReaderView.setOnClickListener(null);
+    llPopularityReaderView = null;
   }
 }

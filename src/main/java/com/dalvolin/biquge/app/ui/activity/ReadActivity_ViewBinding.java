@@ -38,21 +38,21 @@ public class ReadActivity_ViewBinding implements Unbinder {
    * Of these eight clicked views, only tv_night_mode is also a field on the activity. For the
    * rest, this reference is the only way unbind can reach their listeners.
    */
-  private View view2131231364;
+  private View tvNightModeView;
 
-  private View view2131230927;
+  private View ivOnBackView;
 
-  private View view2131231415;
+  private View tvVipView;
 
-  private View view2131231042;
+  private View preChapterView;
 
-  private View view2131231017;
+  private View nextChapterView;
 
-  private View view2131231320;
+  private View tvCategoryView;
 
-  private View view2131231354;
+  private View tvLightView;
 
-  private View view2131231401;
+  private View tvSettingView;
 
   @UiThread
   public ReadActivity_ViewBinding(ReadActivity target) {
@@ -81,7 +81,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     // and kept for unbind.
     view = Utils.findRequiredView(source, R.id.tv_night_mode, "field 'mNightMode' and method 'onViewClicked'");
     target.mNightMode = Utils.castView(view, R.id.tv_night_mode, "field 'mNightMode'", TextView.class);
-    view2131231364 = view;
+    tvNightModeView = view;
     // The debouncing listener drops repeat clicks in quick succession before they reach
     // onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -97,7 +97,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     // Bound only for its click: no activity field holds this view, so only the saved reference
     // lets unbind remove its listener.
     view = Utils.findRequiredView(source, R.id.iv_on_back, "method 'onViewClicked'");
-    view2131230927 = view;
+    ivOnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -107,7 +107,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
     // The remaining click-only views follow the same pattern. Each lookup stands alone, so their
     // order does not change the result.
     view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onViewClicked'");
-    view2131231415 = view;
+    tvVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -115,7 +115,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pre_chapter, "method 'onViewClicked'");
-    view2131231042 = view;
+    preChapterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -123,7 +123,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.next_chapter, "method 'onViewClicked'");
-    view2131231017 = view;
+    nextChapterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -131,7 +131,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_category, "method 'onViewClicked'");
-    view2131231320 = view;
+    tvCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -139,7 +139,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_light, "method 'onViewClicked'");
-    view2131231354 = view;
+    tvLightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -147,7 +147,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
-    view2131231401 = view;
+    tvSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -183,21 +183,21 @@ public class ReadActivity_ViewBinding implements Unbinder {
 
     // Each listener holds the activity through target, so it is removed before the reference is
     // dropped.
-    view2131231364.setOnClickListener(null);
-    view2131231364 = null;
-    view2131230927.setOnClickListener(null);
-    view2131230927 = null;
-    view2131231415.setOnClickListener(null);
-    view2131231415 = null;
-    view2131231042.setOnClickListener(null);
-    view2131231042 = null;
-    view2131231017.setOnClickListener(null);
-    view2131231017 = null;
-    view2131231320.setOnClickListener(null);
-    view2131231320 = null;
-    view2131231354.setOnClickListener(null);
-    view2131231354 = null;
-    view2131231401.setOnClickListener(null);
-    view2131231401 = null;
+    tvNightModeView.setOnClickListener(null);
+    tvNightModeView = null;
+    ivOnBackView.setOnClickListener(null);
+    ivOnBackView = null;
+    tvVipView.setOnClickListener(null);
+    tvVipView = null;
+    preChapterView.setOnClickListener(null);
+    preChapterView = null;
+    nextChapterView.setOnClickListener(null);
+    nextChapterView = null;
+    tvCategoryView.setOnClickListener(null);
+    tvCategoryView = null;
+    tvLightView.setOnClickListener(null);
+    tvLightView = null;
+    tvSettingView.setOnClickListener(null);
+    tvSettingView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class YourLikeActivity_ViewBinding implements Unbinder {
   private YourLikeActivity target;
 
-  private View view7f080180;
+  private View toolBarOnBackView;
 
   @UiThread
   public YourLikeActivity_ViewBinding(YourLikeActivity target) {
@@ -32,7 +32,7 @@ public class YourLikeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
     target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-    view7f080180 = view;
+    toolBarOnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class YourLikeActivity_ViewBinding implements Unbinder {
     target.mTvDataHint = null;
     target.llDataHint = null;
 
-    view7f080180.setOnClickListener(null);
-    view7f080180 = null;
+    toolBarOnBackView.setOnClickListener(null);
+    toolBarOnBackView = null;
   }
 }

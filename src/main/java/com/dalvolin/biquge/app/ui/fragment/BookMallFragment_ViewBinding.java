@@ -15,7 +15,7 @@ import com.dalvolin.biquge.app.R;
 public class BookMallFragment_ViewBinding implements Unbinder {
   private BookMallFragment target;
 
-  private View view7f0801a0;
+  private View tvMallSearchView;
 
   @UiThread
   public BookMallFragment_ViewBinding(final BookMallFragment target, View source) {
@@ -25,7 +25,7 @@ public class BookMallFragment_ViewBinding implements Unbinder {
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_mall, "field 'mTabLayout'", TabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_mall, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_mall_search, "method 'onViewClicked'");
-    view7f0801a0 = view;
+    tvMallSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class BookMallFragment_ViewBinding implements Unbinder {
     target.mTabLayout = null;
     target.mViewPager = null;
 
-    view7f0801a0.setOnClickListener(null);
-    view7f0801a0 = null;
+    tvMallSearchView.setOnClickListener(null);
+    tvMallSearchView = null;
   }
 }

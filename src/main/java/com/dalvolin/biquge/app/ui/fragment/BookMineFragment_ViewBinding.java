@@ -21,17 +21,17 @@ public class BookMineFragment_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept so unbind can detach its listener.
    */
-  private View view7f0802b2;
+  private View tvUserNoLoginView;
 
-  private View view7f0800ff;
+  private View llMemberCenterView;
 
-  private View view7f080163;
+  private View rlUserCleanView;
 
-  private View view7f080162;
+  private View rlUserAboutView;
 
-  private View view7f080169;
+  private View rlUserSettingView;
 
-  private View view7f080166;
+  private View rlUserIssueView;
 
   @UiThread
   public BookMineFragment_ViewBinding(final BookMineFragment target, View source) {
@@ -43,7 +43,7 @@ public class BookMineFragment_ViewBinding implements Unbinder {
     target.mUserIcon = Utils.findRequiredViewAsType(source, R.id.iv_user_icon, "field 'mUserIcon'", RoundImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_user_no_login, "field 'mUserNoLogin' and method 'onViewClicked'");
     target.mUserNoLogin = Utils.castView(view, R.id.tv_user_no_login, "field 'mUserNoLogin'", TextView.class);
-    view7f0802b2 = view;
+    tvUserNoLoginView = view;
     // Debouncing drops a rapid second tap, so double taps do not start the same screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class BookMineFragment_ViewBinding implements Unbinder {
     target.mUserLogin = Utils.findRequiredViewAsType(source, R.id.ll_user_login, "field 'mUserLogin'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_member_center, "field 'mMemberCenter' and method 'onViewClicked'");
     target.mMemberCenter = Utils.castView(view, R.id.ll_member_center, "field 'mMemberCenter'", LinearLayout.class);
-    view7f0800ff = view;
+    llMemberCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -65,7 +65,7 @@ public class BookMineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_user_issue, "field 'mUserIssue' and method 'onViewClicked'");
     target.mUserIssue = Utils.castView(view, R.id.rl_user_issue, "field 'mUserIssue'", RelativeLayout.class);
-    view7f080166 = view;
+    rlUserIssueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -74,7 +74,7 @@ public class BookMineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_user_clean, "field 'mUserClean' and method 'onViewClicked'");
     target.mUserClean = Utils.castView(view, R.id.rl_user_clean, "field 'mUserClean'", RelativeLayout.class);
-    view7f080163 = view;
+    rlUserCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -83,7 +83,7 @@ public class BookMineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_user_about, "field 'mUserAbout' and method 'onViewClicked'");
     target.mUserAbout = Utils.castView(view, R.id.rl_user_about, "field 'mUserAbout'", RelativeLayout.class);
-    view7f080162 = view;
+    rlUserAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -92,7 +92,7 @@ public class BookMineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_user_setting, "field 'mUserSetting' and method 'onViewClicked'");
     target.mUserSetting = Utils.castView(view, R.id.rl_user_setting, "field 'mUserSetting'", RelativeLayout.class);
-    view7f080169 = view;
+    rlUserSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -125,17 +125,17 @@ public class BookMineFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed because they capture the fragment; leaving them would keep it
     // reachable from the views.
-    view7f0802b2.setOnClickListener(null);
-    view7f0802b2 = null;
-    view7f0800ff.setOnClickListener(null);
-    view7f0800ff = null;
-    view7f080166.setOnClickListener(null);
-    view7f080166 = null;
-    view7f080163.setOnClickListener(null);
-    view7f080163 = null;
-    view7f080162.setOnClickListener(null);
-    view7f080162 = null;
-    view7f080169.setOnClickListener(null);
-    view7f080169 = null;
+    tvUserNoLoginView.setOnClickListener(null);
+    tvUserNoLoginView = null;
+    llMemberCenterView.setOnClickListener(null);
+    llMemberCenterView = null;
+    rlUserIssueView.setOnClickListener(null);
+    rlUserIssueView = null;
+    rlUserCleanView.setOnClickListener(null);
+    rlUserCleanView = null;
+    rlUserAboutView.setOnClickListener(null);
+    rlUserAboutView = null;
+    rlUserSettingView.setOnClickListener(null);
+    rlUserSettingView = null;
   }
 }

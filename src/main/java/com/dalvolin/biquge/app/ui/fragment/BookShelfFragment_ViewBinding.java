@@ -16,9 +16,9 @@ import com.dalvolin.biquge.app.R;
 public class BookShelfFragment_ViewBinding implements Unbinder {
   private BookShelfFragment target;
 
-  private View view7f080100;
+  private View llMyShelfView;
 
-  private View view7f08010f;
+  private View llRecentlyReaderView;
 
   /**
    * Must run on the UI thread because it sets click listeners on views.
@@ -33,7 +33,7 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     target.mIndicatorShelf = Utils.findRequiredViewAsType(source, R.id.tv_indicator_shelf, "field 'mIndicatorShelf'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_my_shelf, "field 'llMyShelf' and method 'onViewClicked'");
     target.llMyShelf = Utils.castView(view, R.id.ll_my_shelf, "field 'llMyShelf'", LinearLayout.class);
-    view7f080100 = view;
+    llMyShelfView = view;
     // Debounced, so a quick second tap on a tab header is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     target.mIndicatorReader = Utils.findRequiredViewAsType(source, R.id.tv_indicator_reader, "field 'mIndicatorReader'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_recently_reader, "field 'llRecentlyReader' and method 'onViewClicked'");
     target.llRecentlyReader = Utils.castView(view, R.id.ll_recently_reader, "field 'llRecentlyReader'", LinearLayout.class);
-    view7f08010f = view;
+    llRecentlyReaderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -72,9 +72,9 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     target.recycler = null;
 
     // Dropping the listeners releases the fragment reference they capture.
-    view7f080100.setOnClickListener(null);
-    view7f080100 = null;
-    view7f08010f.setOnClickListener(null);
-    view7f08010f = null;
+    llMyShelfView.setOnClickListener(null);
+    llMyShelfView = null;
+    llRecentlyReaderView.setOnClickListener(null);
+    llRecentlyReaderView = null;
   }
 }

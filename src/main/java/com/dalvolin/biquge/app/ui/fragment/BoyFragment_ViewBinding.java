@@ -22,29 +22,29 @@ import com.youth.banner.Banner;
 public class BoyFragment_ViewBinding implements Unbinder {
   private BoyFragment target;
 
-  private View view2131231360;
+  private View tvMoreHotView;
 
-  private View view2131231361;
+  private View tvMoreSerializeView;
 
-  private View view2131230964;
+  private View llEditorRecommendOneView;
 
-  private View view2131230965;
+  private View llEditorRecommendThreeView;
 
-  private View view2131230966;
+  private View llEditorRecommendTwoView;
 
-  private View view2131230994;
+  private View llSerializeRecommendOneView;
 
-  private View view2131230996;
+  private View llSerializeRecommendTwoView;
 
-  private View view2131230995;
+  private View llSerializeRecommendThreeView;
 
-  private View view2131230978;
+  private View llNovelCategoryView;
 
-  private View view2131230981;
+  private View llNovelFinishView;
 
-  private View view2131230983;
+  private View llNovelRankListView;
 
-  private View view2131230984;
+  private View llNovelYourLikeView;
 
   @UiThread
   public BoyFragment_ViewBinding(final BoyFragment target, View source) {
@@ -55,7 +55,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     target.mHotRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mHotRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_more_hot, "field 'mMoreHot' and method 'onViewClicked'");
     target.mMoreHot = Utils.castView(view, R.id.tv_more_hot, "field 'mMoreHot'", TextView.class);
-    view2131231360 = view;
+    tvMoreHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_more_serialize, "field 'mMoreSerialize' and method 'onViewClicked'");
     target.mMoreSerialize = Utils.castView(view, R.id.tv_more_serialize, "field 'mMoreSerialize'", TextView.class);
-    view2131231361 = view;
+    tvMoreSerializeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     target.mIvEditorRecommendThree = Utils.findRequiredViewAsType(source, R.id.iv_editor_recommend_three, "field 'mIvEditorRecommendThree'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_one, "field 'llEditorRecommendOne' and method 'onViewClicked'");
     target.llEditorRecommendOne = Utils.castView(view, R.id.ll_editor_recommend_one, "field 'llEditorRecommendOne'", LinearLayout.class);
-    view2131230964 = view;
+    llEditorRecommendOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_three, "field 'llEditorRecommendThree' and method 'onViewClicked'");
     target.llEditorRecommendThree = Utils.castView(view, R.id.ll_editor_recommend_three, "field 'llEditorRecommendThree'", LinearLayout.class);
-    view2131230965 = view;
+    llEditorRecommendThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_two, "field 'llEditorRecommendTwo' and method 'onViewClicked'");
     target.llEditorRecommendTwo = Utils.castView(view, R.id.ll_editor_recommend_two, "field 'llEditorRecommendTwo'", LinearLayout.class);
-    view2131230966 = view;
+    llEditorRecommendTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     target.mIvSerializeRecommendThree = Utils.findRequiredViewAsType(source, R.id.iv_serialize_recommend_three, "field 'mIvSerializeRecommendThree'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_one, "field 'llSerializeRecommendOne' and method 'onViewClicked'");
     target.llSerializeRecommendOne = Utils.castView(view, R.id.ll_serialize_recommend_one, "field 'llSerializeRecommendOne'", LinearLayout.class);
-    view2131230994 = view;
+    llSerializeRecommendOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_two, "field 'llSerializeRecommendTwo' and method 'onViewClicked'");
     target.llSerializeRecommendTwo = Utils.castView(view, R.id.ll_serialize_recommend_two, "field 'llSerializeRecommendTwo'", LinearLayout.class);
-    view2131230996 = view;
+    llSerializeRecommendTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_three, "field 'llSerializeRecommendThree' and method 'onViewClicked'");
     target.llSerializeRecommendThree = Utils.castView(view, R.id.ll_serialize_recommend_three, "field 'llSerializeRecommendThree'", LinearLayout.class);
-    view2131230995 = view;
+    llSerializeRecommendThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_category, "method 'onViewClicked'");
-    view2131230978 = view;
+    llNovelCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_finish, "method 'onViewClicked'");
-    view2131230981 = view;
+    llNovelFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_rank_list, "method 'onViewClicked'");
-    view2131230983 = view;
+    llNovelRankListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,7 +165,7 @@ public class BoyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_your_like, "method 'onViewClicked'");
-    view2131230984 = view;
+    llNovelYourLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -207,29 +207,29 @@ public class BoyFragment_ViewBinding implements Unbinder {
     target.llSerializeRecommendTwo = null;
     target.llSerializeRecommendThree = null;
 
-    view2131231360.setOnClickListener(null);
-    view2131231360 = null;
-    view2131231361.setOnClickListener(null);
-    view2131231361 = null;
-    view2131230964.setOnClickListener(null);
-    view2131230964 = null;
-    view2131230965.setOnClickListener(null);
-    view2131230965 = null;
-    view2131230966.setOnClickListener(null);
-    view2131230966 = null;
-    view2131230994.setOnClickListener(null);
-    view2131230994 = null;
-    view2131230996.setOnClickListener(null);
-    view2131230996 = null;
-    view2131230995.setOnClickListener(null);
-    view2131230995 = null;
-    view2131230978.setOnClickListener(null);
-    view2131230978 = null;
-    view2131230981.setOnClickListener(null);
-    view2131230981 = null;
-    view2131230983.setOnClickListener(null);
-    view2131230983 = null;
-    view2131230984.setOnClickListener(null);
-    view2131230984 = null;
+    tvMoreHotView.setOnClickListener(null);
+    tvMoreHotView = null;
+    tvMoreSerializeView.setOnClickListener(null);
+    tvMoreSerializeView = null;
+    llEditorRecommendOneView.setOnClickListener(null);
+    llEditorRecommendOneView = null;
+    llEditorRecommendThreeView.setOnClickListener(null);
+    llEditorRecommendThreeView = null;
+    llEditorRecommendTwoView.setOnClickListener(null);
+    llEditorRecommendTwoView = null;
+    llSerializeRecommendOneView.setOnClickListener(null);
+    llSerializeRecommendOneView = null;
+    llSerializeRecommendTwoView.setOnClickListener(null);
+    llSerializeRecommendTwoView = null;
+    llSerializeRecommendThreeView.setOnClickListener(null);
+    llSerializeRecommendThreeView = null;
+    llNovelCategoryView.setOnClickListener(null);
+    llNovelCategoryView = null;
+    llNovelFinishView.setOnClickListener(null);
+    llNovelFinishView = null;
+    llNovelRankListView.setOnClickListener(null);
+    llNovelRankListView = null;
+    llNovelYourLikeView.setOnClickListener(null);
+    llNovelYourLikeView = null;
   }
 }

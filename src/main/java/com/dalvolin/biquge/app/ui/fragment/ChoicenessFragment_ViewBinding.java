@@ -24,29 +24,29 @@ import com.youth.banner.Banner;
 public class ChoicenessFragment_ViewBinding implements Unbinder {
   private ChoicenessFragment target;
 
-  private View view2131230978;
+  private View llNovelCategoryView;
 
-  private View view2131230994;
+  private View llSerializeRecommendOneView;
 
-  private View view2131230995;
+  private View llSerializeRecommendThreeView;
 
-  private View view2131230996;
+  private View llSerializeRecommendTwoView;
 
-  private View view2131230964;
+  private View llEditorRecommendOneView;
 
-  private View view2131230965;
+  private View llEditorRecommendThreeView;
 
-  private View view2131230966;
+  private View llEditorRecommendTwoView;
 
-  private View view2131230983;
+  private View llNovelRankListView;
 
-  private View view2131230984;
+  private View llNovelYourLikeView;
 
-  private View view2131230981;
+  private View llNovelFinishView;
 
-  private View view2131231360;
+  private View tvMoreHotView;
 
-  private View view2131231361;
+  private View tvMoreSerializeView;
 
   /**
    * Must run on the UI thread, once per inflated layout. Every lookup is "required": if an id is
@@ -64,7 +64,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     // and stored here for unbind().
     view = Utils.findRequiredView(source, R.id.ll_novel_category, "field 'llNovelCategory' and method 'onViewClicked'");
     target.llNovelCategory = Utils.castView(view, R.id.ll_novel_category, "field 'llNovelCategory'", LinearLayout.class);
-    view2131230978 = view;
+    llNovelCategoryView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so a fast double tap cannot open two screens. All listeners call the same target
     // method, which tells the views apart by id.
@@ -89,7 +89,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.mHotRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mHotRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_one, "field 'llEditorRecommendOne' and method 'onViewClicked'");
     target.llEditorRecommendOne = Utils.castView(view, R.id.ll_editor_recommend_one, "field 'llEditorRecommendOne'", LinearLayout.class);
-    view2131230964 = view;
+    llEditorRecommendOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_two, "field 'llEditorRecommendTwo' and method 'onViewClicked'");
     target.llEditorRecommendTwo = Utils.castView(view, R.id.ll_editor_recommend_two, "field 'llEditorRecommendTwo'", LinearLayout.class);
-    view2131230966 = view;
+    llEditorRecommendTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_three, "field 'llEditorRecommendThree' and method 'onViewClicked'");
     target.llEditorRecommendThree = Utils.castView(view, R.id.ll_editor_recommend_three, "field 'llEditorRecommendThree'", LinearLayout.class);
-    view2131230965 = view;
+    llEditorRecommendThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.llEditorRecommend = Utils.findRequiredViewAsType(source, R.id.ll_editor_recommend, "field 'llEditorRecommend'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_one, "field 'llSerializeRecommendOne' and method 'onViewClicked'");
     target.llSerializeRecommendOne = Utils.castView(view, R.id.ll_serialize_recommend_one, "field 'llSerializeRecommendOne'", LinearLayout.class);
-    view2131230994 = view;
+    llSerializeRecommendOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_two, "field 'llSerializeRecommendTwo' and method 'onViewClicked'");
     target.llSerializeRecommendTwo = Utils.castView(view, R.id.ll_serialize_recommend_two, "field 'llSerializeRecommendTwo'", LinearLayout.class);
-    view2131230996 = view;
+    llSerializeRecommendTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +137,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_three, "field 'llSerializeRecommendThree' and method 'onViewClicked'");
     target.llSerializeRecommendThree = Utils.castView(view, R.id.ll_serialize_recommend_three, "field 'llSerializeRecommendThree'", LinearLayout.class);
-    view2131230995 = view;
+    llSerializeRecommendThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.llSerializeRecommend = Utils.findRequiredViewAsType(source, R.id.ll_serialize_recommend, "field 'llSerializeRecommend'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_more_hot, "field 'mMoreHot' and method 'onViewClicked'");
     target.mMoreHot = Utils.castView(view, R.id.tv_more_hot, "field 'mMoreHot'", TextView.class);
-    view2131231360 = view;
+    tvMoreHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_more_serialize, "field 'mMoreSerialize' and method 'onViewClicked'");
     target.mMoreSerialize = Utils.castView(view, R.id.tv_more_serialize, "field 'mMoreSerialize'", TextView.class);
-    view2131231361 = view;
+    tvMoreSerializeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -168,7 +168,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     // These three views get only a click listener and no field, so the fragment reaches them
     // solely through onViewClicked.
     view = Utils.findRequiredView(source, R.id.ll_novel_rank_list, "method 'onViewClicked'");
-    view2131230983 = view;
+    llNovelRankListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +176,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_finish, "method 'onViewClicked'");
-    view2131230981 = view;
+    llNovelFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -184,7 +184,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_your_like, "method 'onViewClicked'");
-    view2131230984 = view;
+    llNovelYourLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -237,29 +237,29 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the link from the view back to the fragment through the
     // anonymous listener. The stored view references are then dropped.
-    view2131230978.setOnClickListener(null);
-    view2131230978 = null;
-    view2131230994.setOnClickListener(null);
-    view2131230994 = null;
-    view2131230995.setOnClickListener(null);
-    view2131230995 = null;
-    view2131230996.setOnClickListener(null);
-    view2131230996 = null;
-    view2131230964.setOnClickListener(null);
-    view2131230964 = null;
-    view2131230965.setOnClickListener(null);
-    view2131230965 = null;
-    view2131230966.setOnClickListener(null);
-    view2131230966 = null;
-    view2131230983.setOnClickListener(null);
-    view2131230983 = null;
-    view2131230984.setOnClickListener(null);
-    view2131230984 = null;
-    view2131230981.setOnClickListener(null);
-    view2131230981 = null;
-    view2131231360.setOnClickListener(null);
-    view2131231360 = null;
-    view2131231361.setOnClickListener(null);
-    view2131231361 = null;
+    llNovelCategoryView.setOnClickListener(null);
+    llNovelCategoryView = null;
+    llSerializeRecommendOneView.setOnClickListener(null);
+    llSerializeRecommendOneView = null;
+    llSerializeRecommendThreeView.setOnClickListener(null);
+    llSerializeRecommendThreeView = null;
+    llSerializeRecommendTwoView.setOnClickListener(null);
+    llSerializeRecommendTwoView = null;
+    llEditorRecommendOneView.setOnClickListener(null);
+    llEditorRecommendOneView = null;
+    llEditorRecommendThreeView.setOnClickListener(null);
+    llEditorRecommendThreeView = null;
+    llEditorRecommendTwoView.setOnClickListener(null);
+    llEditorRecommendTwoView = null;
+    llNovelRankListView.setOnClickListener(null);
+    llNovelRankListView = null;
+    llNovelYourLikeView.setOnClickListener(null);
+    llNovelYourLikeView = null;
+    llNovelFinishView.setOnClickListener(null);
+    llNovelFinishView = null;
+    tvMoreHotView.setOnClickListener(null);
+    tvMoreHotView = null;
+    tvMoreSerializeView.setOnClickListener(null);
+    tvMoreSerializeView = null;
   }
 }

@@ -21,29 +21,29 @@ import com.youth.banner.Banner;
 public class GirlFragment_ViewBinding implements Unbinder {
   private GirlFragment target;
 
-  private View view2131230978;
+  private View llNovelCategoryView;
 
-  private View view2131230964;
+  private View llEditorRecommendOneView;
 
-  private View view2131230966;
+  private View llEditorRecommendTwoView;
 
-  private View view2131230965;
+  private View llEditorRecommendThreeView;
 
-  private View view2131231360;
+  private View tvMoreHotView;
 
-  private View view2131231361;
+  private View tvMoreSerializeView;
 
-  private View view2131230994;
+  private View llSerializeRecommendOneView;
 
-  private View view2131230996;
+  private View llSerializeRecommendTwoView;
 
-  private View view2131230995;
+  private View llSerializeRecommendThreeView;
 
-  private View view2131230983;
+  private View llNovelRankListView;
 
-  private View view2131230981;
+  private View llNovelFinishView;
 
-  private View view2131230984;
+  private View llNovelYourLikeView;
 
   @UiThread
   public GirlFragment_ViewBinding(final GirlFragment target, View source) {
@@ -66,7 +66,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
     target.mHotRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mHotRecycler'", RecyclerView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_novel_category, "method 'onViewClicked'");
-    view2131230978 = view;
+    llNovelCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_one, "method 'onViewClicked'");
-    view2131230964 = view;
+    llEditorRecommendOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_two, "method 'onViewClicked'");
-    view2131230966 = view;
+    llEditorRecommendTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_three, "method 'onViewClicked'");
-    view2131230965 = view;
+    llEditorRecommendThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more_hot, "method 'onViewClicked'");
-    view2131231360 = view;
+    tvMoreHotView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more_serialize, "method 'onViewClicked'");
-    view2131231361 = view;
+    tvMoreSerializeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_one, "method 'onViewClicked'");
-    view2131230994 = view;
+    llSerializeRecommendOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_two, "method 'onViewClicked'");
-    view2131230996 = view;
+    llSerializeRecommendTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_three, "method 'onViewClicked'");
-    view2131230995 = view;
+    llSerializeRecommendThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_rank_list, "method 'onViewClicked'");
-    view2131230983 = view;
+    llNovelRankListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_finish, "method 'onViewClicked'");
-    view2131230981 = view;
+    llNovelFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class GirlFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_your_like, "method 'onViewClicked'");
-    view2131230984 = view;
+    llNovelYourLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -186,29 +186,29 @@ public class GirlFragment_ViewBinding implements Unbinder {
     target.mHotRecycler = null;
     target.mRefreshLayout = null;
 
-    view2131230978.setOnClickListener(null);
-    view2131230978 = null;
-    view2131230964.setOnClickListener(null);
-    view2131230964 = null;
-    view2131230966.setOnClickListener(null);
-    view2131230966 = null;
-    view2131230965.setOnClickListener(null);
-    view2131230965 = null;
-    view2131231360.setOnClickListener(null);
-    view2131231360 = null;
-    view2131231361.setOnClickListener(null);
-    view2131231361 = null;
-    view2131230994.setOnClickListener(null);
-    view2131230994 = null;
-    view2131230996.setOnClickListener(null);
-    view2131230996 = null;
-    view2131230995.setOnClickListener(null);
-    view2131230995 = null;
-    view2131230983.setOnClickListener(null);
-    view2131230983 = null;
-    view2131230981.setOnClickListener(null);
-    view2131230981 = null;
-    view2131230984.setOnClickListener(null);
-    view2131230984 = null;
+    llNovelCategoryView.setOnClickListener(null);
+    llNovelCategoryView = null;
+    llEditorRecommendOneView.setOnClickListener(null);
+    llEditorRecommendOneView = null;
+    llEditorRecommendTwoView.setOnClickListener(null);
+    llEditorRecommendTwoView = null;
+    llEditorRecommendThreeView.setOnClickListener(null);
+    llEditorRecommendThreeView = null;
+    tvMoreHotView.setOnClickListener(null);
+    tvMoreHotView = null;
+    tvMoreSerializeView.setOnClickListener(null);
+    tvMoreSerializeView = null;
+    llSerializeRecommendOneView.setOnClickListener(null);
+    llSerializeRecommendOneView = null;
+    llSerializeRecommendTwoView.setOnClickListener(null);
+    llSerializeRecommendTwoView = null;
+    llSerializeRecommendThreeView.setOnClickListener(null);
+    llSerializeRecommendThreeView = null;
+    llNovelRankListView.setOnClickListener(null);
+    llNovelRankListView = null;
+    llNovelFinishView.setOnClickListener(null);
+    llNovelFinishView = null;
+    llNovelYourLikeView.setOnClickListener(null);
+    llNovelYourLikeView = null;
   }
 }

@@ -20,10 +20,10 @@ import com.dalvolin.biquge.app.R;
 public class UserSafeActivity_ViewBinding implements Unbinder {
     private UserSafeActivity target;
 
-    private View view2131231160;
-    private View view2131231069;
-    private View view2131231071;
-    private View view2131231072;
+    private View toolBarOnBackView;
+    private View rlBindPhoneView;
+    private View rlEditPwdView;
+    private View rlExitView;
 
     @UiThread
     public UserSafeActivity_ViewBinding(UserSafeActivity target) {
@@ -39,7 +39,7 @@ public class UserSafeActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
         target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
-        view2131231160 = view;
+        toolBarOnBackView = view;
         // All four clickable rows route to the same onViewClicked, which has to tell them apart by
         // the clicked view's id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class UserSafeActivity_ViewBinding implements Unbinder {
         target.mTvBindStatus = Utils.findRequiredViewAsType(source, R.id.tv_bind_status, "field 'mTvBindStatus'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_bind_phone, "field 'mBindView' and method 'onViewClicked'");
         target.mBindView = Utils.castView(view, R.id.rl_bind_phone, "field 'mBindView'", RelativeLayout.class);
-        view2131231069 = view;
+        rlBindPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -62,7 +62,7 @@ public class UserSafeActivity_ViewBinding implements Unbinder {
         // The edit-password and exit rows get listeners only; no field on the activity refers to
         // them.
         view = Utils.findRequiredView(source, R.id.rl_edit_pwd, "method 'onViewClicked'");
-        view2131231071 = view;
+        rlEditPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class UserSafeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_exit, "method 'onViewClicked'");
-        view2131231072 = view;
+        rlExitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -94,13 +94,13 @@ public class UserSafeActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed as well as references, because the anonymous listeners capture the
         // activity.
-        view2131231160.setOnClickListener(null);
-        view2131231160 = null;
-        view2131231069.setOnClickListener(null);
-        view2131231069 = null;
-        view2131231071.setOnClickListener(null);
-        view2131231071 = null;
-        view2131231072.setOnClickListener(null);
-        view2131231072 = null;
+        toolBarOnBackView.setOnClickListener(null);
+        toolBarOnBackView = null;
+        rlBindPhoneView.setOnClickListener(null);
+        rlBindPhoneView = null;
+        rlEditPwdView.setOnClickListener(null);
+        rlEditPwdView = null;
+        rlExitView.setOnClickListener(null);
+        rlExitView = null;
     }
 }
