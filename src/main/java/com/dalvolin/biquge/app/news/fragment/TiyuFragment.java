@@ -36,16 +36,16 @@ public class TiyuFragment extends BaseFragment implements OnNewsListener {
 
 		// The lookup relies on super.onCreateView having inflated fragment_news_childer, which
 		// must hold R.id.recyclerView.
-		mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+		mRecyclerView = rootView.findViewById(R.id.recyclerView);
 		String type = "tiyu";
-		// This fragment is the callback, so results arrive in onWeatherSuccess or onWeatherFail.
-		RequestManager.getInstance().requestnewsForPointCity(type, this);
+		// This fragment is the callback, so results arrive in onNewsSuccess or onNewsFail.
+		RequestManager.getInstance().requestNews(type, this);
 		return rootView;
 
 	}
 
 	@Override
-	public void onWeatherSuccess(List<News.ResultBean.Data> mList) {
+	public void onNewsSuccess(List<News.ResultBean.Data> mList) {
 		// A null list leaves the RecyclerView with no layout manager or adapter.
 		if (mList != null) {
 
@@ -62,7 +62,7 @@ public class TiyuFragment extends BaseFragment implements OnNewsListener {
 	}
 
 	@Override
-	public void onWeatherFail(int errorCode, String error) {
+	public void onNewsFail(int errorCode, String error) {
 
 	}
 

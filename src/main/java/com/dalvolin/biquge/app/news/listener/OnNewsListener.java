@@ -9,8 +9,8 @@ import java.util.List;
  */
 public interface OnNewsListener {
 
-    void onWeatherSuccess(List<News.ResultBean.Data> newsBeen);
+    void onNewsSuccess(List<News.ResultBean.Data> newsBeen);
 
-    void onWeatherFail(int errorCode, String msg);
+    void onNewsFail(int errorCode, String msg);
 
 }

@@ -368,10 +368,10 @@ public class RequestManager {
     }
 
     /** 新闻: type top, yule, tiyu, shishang */
-    public void requestnewsForPointCity(String type, final OnNewsListener listener) {
+    public void requestNews(String type, final OnNewsListener listener) {
         request(false, "news", News.ResultBean.class, new Reply<News.ResultBean>() {
-            public void onSuccess(News.ResultBean data, String message) { listener.onWeatherSuccess(data.getData()); }
-            public void onFail(String message, int code) { listener.onWeatherFail(code, message); }
+            public void onSuccess(News.ResultBean data, String message) { listener.onNewsSuccess(data.getData()); }
+            public void onFail(String message, int code) { listener.onNewsFail(code, message); }
         }, "type", type);
     }
 }

@@ -132,7 +132,7 @@ public class RequestManagerTest implements OnFinishListener, OnSearchListener, O
 
     @Test
     public void news() {
-        assertNotNull(this.<News.ResultBean.Data>first(() -> mRm.requestnewsForPointCity("top", this)).getTitle());
+        assertNotNull(this.<News.ResultBean.Data>first(() -> mRm.requestNews("top", this)).getTitle());
     }
 
     @Test
@@ -212,6 +212,6 @@ public class RequestManagerTest implements OnFinishListener, OnSearchListener, O
     public void onCategoryFail(String m, int c) { fail(m, c); }
     public void onRegisterSuccess(String v) { mOk = v; }
     public void onRegisterFail(String m) { fail(m, 0); }
-    public void onWeatherSuccess(List<News.ResultBean.Data> v) { mOk = v; }
-    public void onWeatherFail(int c, String m) { fail(m, c); }
+    public void onNewsSuccess(List<News.ResultBean.Data> v) { mOk = v; }
+    public void onNewsFail(int c, String m) { fail(m, c); }
 }
