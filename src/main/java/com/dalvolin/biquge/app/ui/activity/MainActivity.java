@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
             TabLayout.Tab tab = mTabLayout.newTab();
             // Inflated with no parent, so layout params in the root of tab_item are not applied.
             View rootView = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_tab_item);
+            ImageView imageView = rootView.findViewById(R.id.iv_tab_item);
             imageView.setBackgroundResource(bgs[i]);
             tab.setCustomView(rootView);
             if (i == 0) {
@@ -101,8 +101,7 @@ public class MainActivity extends BaseActivity {
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                int i = mTabLayout.getSelectedTabPosition();
-                mViewPager.setCurrentItem(i);
+                mViewPager.setCurrentItem(mTabLayout.getSelectedTabPosition());
             }
 
             @Override

@@ -53,8 +53,8 @@ public class LateralSpreadsMenuAdapter extends BaseAdapter {
         }
         View rl_chapter = convertView.findViewById(R.id.rl_chapter);
         rl_chapter.setBackgroundColor(Color.rgb(44, 50, 47));
-        TextView chapterName = (TextView) convertView.findViewById(R.id.tv_chapter_name);
-        TextView chapterStatus = (TextView) convertView.findViewById(R.id.tv_chapter_status);
+        TextView chapterName = convertView.findViewById(R.id.tv_chapter_name);
+        TextView chapterStatus = convertView.findViewById(R.id.tv_chapter_status);
         // mCurPosition starts at 0, so the first row is highlighted until setPosition is called.
         if (position == mCurPosition) {
             chapterName.setTextColor(Color.rgb(200, 220, 200));

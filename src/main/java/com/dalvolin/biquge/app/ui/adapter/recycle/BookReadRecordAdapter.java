@@ -60,12 +60,12 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
     /**
      * Any AdType whose type is not TYPE_AD_JRTT is shown as a Tencent ad.
      */
-    static final int TYPE_AD_TENTCENT = 2;
+    static final int TYPE_AD_TENCENT = 2;
 
     //有背景的信息流广告的宽度
-    private final int mJtrrAdWidth;
+    private final int mJrttAdWidth;
     //有背景的信息流的广告的高度
-    private final int mJtrrAdHeight;
+    private final int mJrttAdHeight;
 
     public BookReadRecordAdapter(Context context, Activity activity, List<Object> list) {
         this.context = context;
@@ -76,8 +76,8 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
         ttAdManager.requestPermissionIfNecessary(context);
         // Width is the screen width converted to dp; a height of 0 leaves the template to size
         // itself.
-        mJtrrAdWidth = (int) Tool.px2dip(context, Tool.getScreenWidth(context));
-        mJtrrAdHeight = 0;
+        mJrttAdWidth = Tool.px2dip(context, Tool.getScreenWidth(context));
+        mJrttAdHeight = 0;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
             if (((AdType) mData).getType() == TYPE_AD_JRTT) {
                 return TYPE_AD_JRTT;
             } else {
-                return TYPE_AD_TENTCENT;
+                return TYPE_AD_TENCENT;
             }
         } else {
             return TYPE_DATA;
@@ -102,7 +102,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
                 //穿山甲广告
                 View view = LayoutInflater.from(context).inflate(R.layout.item_express_ad, viewGroup, false);
                 return new AdJRTTViewHolder(view);
-            case TYPE_AD_TENTCENT:
+            case TYPE_AD_TENCENT:
                 //腾讯广告
                 View view2 = LayoutInflater.from(context).inflate(R.layout.item_express_ad, viewGroup, false);
                 return new AdTencentViewHolder(view2);
@@ -190,13 +190,13 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
 
         public NormalViewHolder(View itemView) {
             super(itemView);
-            mIView = (ImageView) itemView.findViewById(R.id.novel_icon);
-            llItem = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            mTvTitle = (TextView) itemView.findViewById(R.id.novel_name);
-            mTvUpdate = (TextView) itemView.findViewById(R.id.novel_update);
-            mTvProcess = (TextView) itemView.findViewById(R.id.novel_reader_process);
-            mTvReader = (TextView) itemView.findViewById(R.id.novel_reader);
-            mBtnDelete = (Button) itemView.findViewById(R.id.delete_btn);
+            mIView = itemView.findViewById(R.id.novel_icon);
+            llItem = itemView.findViewById(R.id.ll_item);
+            mTvTitle = itemView.findViewById(R.id.novel_name);
+            mTvUpdate = itemView.findViewById(R.id.novel_update);
+            mTvProcess = itemView.findViewById(R.id.novel_reader_process);
+            mTvReader = itemView.findViewById(R.id.novel_reader);
+            mBtnDelete = itemView.findViewById(R.id.delete_btn);
         }
     }
 
@@ -207,7 +207,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
         Logger.outPut(TAG, "loadJRTTListAd");
         // Same width and height rule as the constructor, in dp; the image size is requested as
         // 640x320 px.
-        float expressViewWidth = (int) Tool.px2dip(context, Tool.getScreenWidth(context));
+        float expressViewWidth = Tool.px2dip(context, Tool.getScreenWidth(context));
         float expressViewHeight = 0;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(Constants.JRTT_INFO_FLOW_LEFT_ID)
@@ -344,7 +344,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
 
         public AdJRTTViewHolder(View itemView) {
             super(itemView);
-            mAdLayout = (FrameLayout) itemView.findViewById(R.id.express_ad_container);
+            mAdLayout = itemView.findViewById(R.id.express_ad_container);
         }
     }
 
@@ -353,7 +353,7 @@ public class BookReadRecordAdapter extends RecyclerView.Adapter {
 
         public AdTencentViewHolder(View itemView) {
             super(itemView);
-            mAdLayout = (FrameLayout) itemView.findViewById(R.id.express_ad_container);
+            mAdLayout = itemView.findViewById(R.id.express_ad_container);
         }
     }
 }

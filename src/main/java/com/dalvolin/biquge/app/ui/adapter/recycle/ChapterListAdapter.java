@@ -61,9 +61,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
         public ChapterHolder(View view) {
             super(view);
-            chapterName = (TextView) view.findViewById(R.id.tv_chapter_name);
-            chapterStatus = (TextView) view.findViewById(R.id.tv_chapter_status);
-            layout = (RelativeLayout) view.findViewById(R.id.rl_chapter);
+            chapterName = view.findViewById(R.id.tv_chapter_name);
+            chapterStatus = view.findViewById(R.id.tv_chapter_status);
+            layout = view.findViewById(R.id.rl_chapter);
             // The listener is set once per holder rather than on each bind; the row's identity
             // comes from the tag.
             layout.setOnClickListener(this);

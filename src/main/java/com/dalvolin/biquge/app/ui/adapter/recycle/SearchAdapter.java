@@ -67,8 +67,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchHold
 
         SearchHolder(View itemView) {
             super(itemView);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_search_name);
-            mTvAuthor = (TextView) itemView.findViewById(R.id.tv_search_author);
+            mTvName = itemView.findViewById(R.id.tv_search_name);
+            mTvAuthor = itemView.findViewById(R.id.tv_search_author);
         }
     }
 }

@@ -67,10 +67,10 @@ public class SearchDetailAdapter extends RecyclerView.Adapter<SearchDetailAdapte
 
         DetailHolder(View itemView) {
             super(itemView);
-            mIvCover = (ImageView) itemView.findViewById(R.id.iv_search_cover);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_search_name);
-            mTvAuthor = (TextView) itemView.findViewById(R.id.tv_search_author);
-            mTvBrief = (TextView) itemView.findViewById(R.id.tv_search_brief);
+            mIvCover = itemView.findViewById(R.id.iv_search_cover);
+            mTvName = itemView.findViewById(R.id.tv_search_name);
+            mTvAuthor = itemView.findViewById(R.id.tv_search_author);
+            mTvBrief = itemView.findViewById(R.id.tv_search_brief);
         }
     }
 }

@@ -64,7 +64,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
         HistoryHolder(View itemView) {
             super(itemView);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_search_name);
+            mTvName = itemView.findViewById(R.id.tv_search_name);
             // 历史只有名字
             itemView.findViewById(R.id.tv_search_author).setVisibility(View.GONE);
         }

@@ -97,9 +97,9 @@ public class ShelfRecommendAdapter extends RecyclerView.Adapter<ShelfRecommendAd
 
         ShelfHolder(View itemView) {
             super(itemView);
-            mIvIcon = (ImageView) itemView.findViewById(R.id.iv_shelf_icon);
-            mTvName = (TextView) itemView.findViewById(R.id.tv_shelf_name);
-            mTvNote = (TextView) itemView.findViewById(R.id.tv_shelf_note);
+            mIvIcon = itemView.findViewById(R.id.iv_shelf_icon);
+            mTvName = itemView.findViewById(R.id.tv_shelf_name);
+            mTvNote = itemView.findViewById(R.id.tv_shelf_note);
         }
     }
 }
