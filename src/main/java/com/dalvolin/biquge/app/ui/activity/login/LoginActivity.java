@@ -107,8 +107,8 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     }
 
     @Override
-    protected void initData(Bundle mSavedInstanceState) {
-        super.initData(mSavedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
@@ -231,13 +231,13 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                 Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 return;
             }
-            String pwWor = mInputPassword.getText().toString();
+            String password = mInputPassword.getText().toString();
             // Minimum password length is 6; login type 1 means password, 2 means SMS code.
-            if (pwWor == null || pwWor.length() < 6) {
+            if (password == null || password.length() < 6) {
                 Toast.makeText(this, "密码长度不得小于6位数", Toast.LENGTH_SHORT).show();
             } else if (mRbCheck.isChecked()) {
                 //请求网络
-                RequestManager.getInstance().login(1, mPhoneNumber, pwWor, this);
+                RequestManager.getInstance().login(1, mPhoneNumber, password, this);
             } else {
                 Toast.makeText(this, "请勾选用户协议与隐私政策", Toast.LENGTH_SHORT).show();
             }
@@ -269,13 +269,12 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
      * 登录成功
      */
     @Override
-    public void onLoginSuccess(String message, Login.MsgBean loginInfo, String kss, String dalvolin) {
+    public void onLoginSuccess(String message, Login.MsgBean loginInfo, String phone, String type) {
         // loginInfo is dereferenced without a null check, so the listener must always pass a
         // non-null bean on success.
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
-        String id = loginInfo.getUser_id();
         //存放userId到SP文件
-        SharedPreUtils.getInstance().putString(Constant.USER_ID, id);
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, loginInfo.getUser_id());
         //发送登录事件
         EventBus.getDefault().post(new MessageEvent(""));
         //延时关闭页面

@@ -97,9 +97,9 @@ public class IssueHelpActivity extends BaseActivity implements OnHelpListener {
                 if (TextUtils.isEmpty(content)) {
                     Toast.makeText(IssueHelpActivity.this, "请输入您的意见或建议", Toast.LENGTH_SHORT).show();
                 } else {
-                    String connect = mEtInputContact.getText().toString();
+                    String contact = mEtInputContact.getText().toString();
                     // The reply comes back through onHelpSuccess or onHelpFail on this activity.
-                    RequestManager.getInstance().help(content, connect, this);
+                    RequestManager.getInstance().help(content, contact, this);
                 }
                 break;
             default:

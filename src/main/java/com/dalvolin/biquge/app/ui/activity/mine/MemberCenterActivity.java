@@ -334,8 +334,7 @@ public class MemberCenterActivity extends BaseActivity implements OnPayListener,
 
         // A MessageEvent with empty text is posted on the default EventBus after every successful
         // profile load, including the reload after a payment.
-        MessageEvent event = new MessageEvent("");
-        EventBus.getDefault().post(event);
+        EventBus.getDefault().post(new MessageEvent(""));
     }
 
     @Override
