@@ -165,8 +165,7 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         //设置指示器位置（当banner模式中有指示器时）
         //banner设置方法全部调用完毕时最后调用
         mYouthBanner.isAutoPlay(true);
-        // start() comes after every setter, as the original comment notes, so the banner begins
-        // with the final settings.
+        // start() comes after every setter, so the banner begins with the final settings.
         mYouthBanner.setIndicatorGravity(6).setOnBannerListener(this).start();
 
     }

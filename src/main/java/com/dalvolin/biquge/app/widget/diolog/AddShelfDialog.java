@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * 加入书架的对话框
  */
 public class AddShelfDialog extends Dialog {
-    private String TAG = "UserPolicyDialog";
+    private String TAG = "AddShelfDialog";
 
     /**
      * Also passed to the ad helper as an Activity, so it must be an Activity or the cast in
@@ -79,8 +79,7 @@ public class AddShelfDialog extends Dialog {
                 dismiss();
                 mDbController.updateShelfStatus(mBookBean.getBook_id(), true);
                 Toast.makeText(context, "加入书架成功", Toast.LENGTH_SHORT).show();
-                UpdateShelfEvent refreshEvent = new UpdateShelfEvent("");
-                EventBus.getDefault().post(refreshEvent);
+                EventBus.getDefault().post(new UpdateShelfEvent(""));
 
                 if (listener != null) {
                     listener.displayAd();

@@ -20,7 +20,7 @@ import com.dalvolin.biquge.app.ad.util.Tool;
  * 对话框
  */
 public class CommonDialog extends Dialog implements View.OnClickListener {
-    private String TAG = "AddCityDialog";
+    private String TAG = "CommonDialog";
 
     private String title;
     private final OnClickListener listener;
