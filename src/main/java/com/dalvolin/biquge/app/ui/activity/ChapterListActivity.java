@@ -24,6 +24,7 @@ import com.dalvolin.biquge.app.ui.entity.Novel;
 import com.dalvolin.biquge.app.ui.http.RequestManager;
 import com.dalvolin.biquge.app.ui.listener.OnChapterListener;
 import com.dalvolin.biquge.app.utils.ChapterUtils;
+import com.dalvolin.biquge.app.utils.Constant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -171,7 +172,7 @@ public class ChapterListActivity extends BaseActivity implements OnChapterListen
         toolBarOnBack.setImageResource(R.drawable.on_back_black);
         toolBarTitle.setTextSize(16);
         toolBarTitle.setText(bookBean.getBook_name());
-        tvNovelStatus.setText(bookBean.getBook_complete() == 0 ? "连载中" : "已完结");
+        tvNovelStatus.setText(bookBean.getBook_complete() == Constant.UPDATE ? "连载中" : "已完结");
         tvNovelChapterTotal.setText("共" + bookBean.getAllChapter() + "章");
         ivNovelOrder.setImageResource(R.drawable.order_down);
         tvNovelOrder.setText("倒序");

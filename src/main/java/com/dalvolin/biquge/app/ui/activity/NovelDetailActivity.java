@@ -244,15 +244,13 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
                 break;
 
             case R.id.btn_vip:
-                String userIds = SharedPreUtils.getInstance().getString(Constant.USER_ID);
+                String userId = SharedPreUtils.getInstance().getString(Constant.USER_ID);
                 // A stored user id is treated as logged in; without one the login screen opens
                 // instead.
-                if(!TextUtils.isEmpty(userIds)){
-                    Intent intentVip = new Intent(this,MemberCenterActivity.class);
-                    startActivity(intentVip);
+                if(!TextUtils.isEmpty(userId)){
+                    startActivity(new Intent(this,MemberCenterActivity.class));
                 }else{
-                    Intent intentLogin = new Intent(this,LoginActivity.class);
-                    startActivity(intentLogin);
+                    startActivity(new Intent(this,LoginActivity.class));
                 }
                 break;
         }
@@ -300,7 +298,7 @@ public class NovelDetailActivity extends BaseActivity implements OnNovelListener
             mNovelIntro.setText("\t\t\t\t" + bean.getBook_brief());
             mNovelChapter.setText("最新章节 " + bean.getNewest());
             // 0 means ongoing; any other value is shown as finished.
-            mNovelStatus.setText(bean.getBook_complete() == 0 ? "连载中" : "已完结");
+            mNovelStatus.setText(bean.getBook_complete() == Constant.UPDATE ? "连载中" : "已完结");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -161,15 +161,15 @@ public class RankActivity extends BaseActivity implements OnRankListener,OnRefre
     /***
      * 榜单获取失败
      * @param errorMsg
-     * @param type
+     * @param code
      */
     @Override
-    public void onRankFail(String errorMsg,int type) {
+    public void onRankFail(String errorMsg,int code) {
         mRecycler.setVisibility(View.INVISIBLE);
         llDataHint.setVisibility(View.VISIBLE);
-        // Type 1 means the request worked but returned nothing; any other type is shown as a
+        // Code 1 means the request worked but returned nothing; any other code is shown as a
         // network failure.
-        if (type == 1) {
+        if (code == 1) {
             ivDataHint.setImageResource(R.drawable.no_data);
             tvDataHint.setText("暂无数据");
         } else {

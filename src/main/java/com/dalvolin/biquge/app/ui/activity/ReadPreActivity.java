@@ -246,7 +246,7 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
     public void onChapterFail(String msg, int errorCode) {
         // If the chapter list cannot be fetched, the screen closes after a short toast. There is
         // no retry for this step.
-        Toast.makeText(this, msg, 0).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         finish();
     }
 

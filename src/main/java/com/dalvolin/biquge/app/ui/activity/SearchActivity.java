@@ -92,8 +92,7 @@ public class SearchActivity extends BaseActivity implements OnSearchListener {
         // Loads stored history into mHistoryList; initWidget reads this list to decide whether to
         // show the hint.
         mDbController = DbController.getInstance(this);
-        List<History> list = mDbController.searAllHistory();
-        mHistoryList.addAll(list);
+        mHistoryList.addAll(mDbController.searAllHistory());
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SexChooseActivity extends AppCompatActivity {
         mBind = ButterKnife.bind(SexChooseActivity.this);
         initView();
         initOnCheckedListener();
-        showDialog();
+        showUserPolicyDialog();
     }
 
     private void initView() {
@@ -99,15 +99,13 @@ public class SexChooseActivity extends AppCompatActivity {
                 // 选择男女性别
                 chooseSex();
                 // 进入下一页 选择类别书籍
-                Intent intent = new Intent(this, CategoryChooseActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, CategoryChooseActivity.class));
                 finish();
                 break;
             case R.id.btn_skip:
                 // 忽略选男女性别
                 SharedPreUtils.getInstance().putInt("sex_category", mSexFlag);
-                Intent intent1 = new Intent(this, MainActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(this, MainActivity.class));
                 finish();
                 break;
         }
@@ -130,7 +128,7 @@ public class SexChooseActivity extends AppCompatActivity {
     /**
      * 用户协议对话框
      */
-    private void showDialog() {
+    private void showUserPolicyDialog() {
 
         // The dismiss callback is empty, so closing the dialog does nothing more on this screen.
         UserPolicyDialog userPolicyDialog = new UserPolicyDialog(this,
@@ -145,7 +143,7 @@ public class SexChooseActivity extends AppCompatActivity {
     /**
      * 首次启动的确认对话框
      */
-    private void showDialog2() {
+    private void showFirstStartDialog() {
         // Builds a non-cancelable agreement dialog that is four fifths of the screen wide, e.g. a
         // 1080 px screen gives 1080 / 5 * 4 = 864 px. Disagree closes the screen, and agree stores
         // false under IS_FIRST_START_SKIP.
